@@ -1,0 +1,4 @@
+package com.talvomex.worker.domain
+
+enum class ErrorType {
+}

@@ -1,0 +1,7 @@
+package com.talvomex.worker.domain.entity
+
+/**
+ * Open and empty, so it is only useful as a base type.
+ */
+open class ProfileUpdateRequest{
+}

@@ -1,0 +1,85 @@
+package com.talvomex.worker.domain.interactor
+
+import com.talvomex.worker.data.persistence.prefs.CurrentPackStorage
+import com.talvomex.worker.data.persistence.prefs.HybridPackStorage
+import com.talvomex.worker.data.repository.ProfileRepository
+import com.talvomex.worker.domain.entity.WorkerRole
+import com.talvomex.worker.domain.mapper.ArrivalTimeMapper
+import javax.inject.Inject
+
+interface HybridTransferToClientInteractor {
+    val isHybridRole: Boolean
+    val isAgentScheme: Boolean
+    val entrance: String
+    val floor: String
+    val apartments: String
+    val doorPhone: String
+    val arrivalTime: String
+    val orderNumber: String
+    val orderEta: String
+    val recipientName: String
+    val clientAddress: String
+    val deliveryComment: String
+    val orderComment: String
+    val recipientPhone: String
+
+
+    class Impl @Inject constructor(
+        private val hybridPackStorage: HybridPackStorage,
+        private val currentPackStorage: CurrentPackStorage,
+        private val profileRepository: ProfileRepository,
+        private val arrivalTimeMapper: ArrivalTimeMapper
+    ) : HybridTransferToClientInteractor {
+        override val isHybridRole: Boolean
+            get() = profileRepository.workerRoleFromDao == WorkerRole.HYBRID
+
+        override val isAgentScheme: Boolean
+            get() = currentPackStorage.isAgentSheme
+
+        override val entrance: String
+            get() = hybridPackStorage.entrance
+
+        override val floor: String
+            get() = hybridPackStorage.floor
+
+        override val apartments: String
+            get() = hybridPackStorage.apartments
+
+        override val doorPhone: String
+            get() = hybridPackStorage.doorPhone
+
+        override val arrivalTime: String
+            get() = arrivalTimeMapper.getArrivalTime(currentPackStorage.getDeliveryInfo())
+
+        override val orderNumber: String
+            get() = currentPackStorage.orderNumber
+
+        override val orderEta: String
+            get() = convertETA(hybridPackStorage.eta)
+
+        override val recipientName: String
+            get() = hybridPackStorage.recipientName
+
+        override val clientAddress: String
+            get() = hybridPackStorage.deliveryInfo
+
+        override val deliveryComment: String
+            get() = hybridPackStorage.deliveryComment
+
+        override val orderComment: String
+            get() = hybridPackStorage.orderComment
+
+        override val recipientPhone: String
+            get() = hybridPackStorage.recipientPhone
+
+        private fun convertETA(duration: String): String {
+            var result = "Нет данных"
+            if (duration.toInt() > 0) {
+                result = "${duration.toInt() / 60} мин"
+            }
+            return result
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.talvomex.worker.ui.chat.messages.payloads
+
+/**
+ * Marker for message bodies; each holder is typed to one implementation.
+ */
+interface Payload
