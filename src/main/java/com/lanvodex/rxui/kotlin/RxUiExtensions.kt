@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  * Receiver-position form of RxUi.bind, so a stream can be bound with stream.bind(uiFunc); all work
  * is done by RxUi.bind.
  */
-fun <T> Observable<T>.bind(uiFunc: Function<Observable<T>, Disposable>): Disposable {
+infix fun <T> Observable<T>.bind(uiFunc: Function<Observable<T>, Disposable>): Disposable {
     return RxUi.bind(this, uiFunc)
 }

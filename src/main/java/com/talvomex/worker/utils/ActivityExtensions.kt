@@ -40,18 +40,33 @@ fun AppCompatActivity.addFragment(fragment: Fragment, frameId: Int){
 fun AppCompatActivity.addFragmentWithCustomAnimation(fragment: Fragment, frameId: Int, enterAnimation: Int, exitAnimation: Int){
     supportFragmentManager.inTransaction { setCustomAnimations(enterAnimation, exitAnimation).add(frameId, fragment) }
 }
+@JvmName("addFragmentWithCustomAnimationTo")
+fun addFragmentWithCustomAnimation(activity: AppCompatActivity, fragment: Fragment, frameId: Int, enterAnimation: Int, exitAnimation: Int) =
+        activity.addFragmentWithCustomAnimation(fragment, frameId, enterAnimation, exitAnimation)
+
 
 fun AppCompatActivity.replaceFragment(frameId: Int, fragment: Fragment){
     supportFragmentManager.inTransaction{replace(frameId, fragment)}
 }
+@JvmName("replaceFragmentIn")
+fun replaceFragment(activity: AppCompatActivity, frameId: Int, fragment: Fragment) = activity.replaceFragment(frameId, fragment)
+
 
 fun AppCompatActivity.replaceFragmentWithCustomAnimation(frameId: Int, fragment: Fragment, enterAnimation: Int, exitAnimation: Int){
     supportFragmentManager.inTransaction{ setCustomAnimations(enterAnimation, exitAnimation).replace(frameId, fragment)}
 }
+@JvmName("replaceFragmentWithCustomAnimationIn")
+fun replaceFragmentWithCustomAnimation(activity: AppCompatActivity, frameId: Int, fragment: Fragment, enterAnimation: Int, exitAnimation: Int) =
+        activity.replaceFragmentWithCustomAnimation(frameId, fragment, enterAnimation, exitAnimation)
+
 
 fun AppCompatActivity.replaceFragmentWithCustomAnimationStateLoss(frameId: Int, fragment: Fragment, enterAnimation: Int, exitAnimation: Int){
     supportFragmentManager.inTransactionAllowingStateLoss{ setCustomAnimations(enterAnimation, exitAnimation).replace(frameId, fragment)}
 }
+@JvmName("replaceFragmentWithCustomAnimationStateLossIn")
+fun replaceFragmentWithCustomAnimationStateLoss(activity: AppCompatActivity, frameId: Int, fragment: Fragment, enterAnimation: Int, exitAnimation: Int) =
+        activity.replaceFragmentWithCustomAnimationStateLoss(frameId, fragment, enterAnimation, exitAnimation)
+
 
 /**
  * Cancelable by default, so dismissing with back or an outside tap calls neither proceed() nor
@@ -66,6 +81,9 @@ fun AppCompatActivity.showRationaleDialog(message: String, request: PermissionRe
                     { _, _ -> request.cancel() })
             .show()
 }
+@JvmName("showRationaleDialogIn")
+fun showRationaleDialog(activity: AppCompatActivity, message: String, request: PermissionRequest) = activity.showRationaleDialog(message, request)
+
 
 
 /**
@@ -83,10 +101,16 @@ fun AppCompatActivity.getTransparent(): Int = getColorByRes(R.color.transparent)
 fun Fragment.showLongToast(msg: String?) {
     Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
 }
+@JvmName("showLongToastIn")
+fun showLongToast(fragment: Fragment, msg: String?) = fragment.showLongToast(msg)
+
 
 fun Fragment.showShortToast(msg: String) {
     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
 }
+@JvmName("showShortToastIn")
+fun showShortToast(fragment: Fragment, msg: String) = fragment.showShortToast(msg)
+
 
 /**
  * Not cancelable, so the dialog only closes through a button and the request always gets proceed()
@@ -102,6 +126,9 @@ fun AppCompatActivity.showRationaleDialog(@StringRes messageResId: Int, request:
             .setMessage(messageResId)
             .show()
 }
+@JvmName("showRationaleDialogIn")
+fun showRationaleDialog(activity: AppCompatActivity, @StringRes messageResId: Int, request: PermissionRequest) = activity.showRationaleDialog(messageResId, request)
+
 
 /**
  * Cancel and back dismissal both close the dialog without running action.
@@ -128,6 +155,10 @@ fun Activity.showNotCancelableDialogForAction(@StringRes messageId: Int, action:
             .setMessage(messageId)
             .show()
 }
+@JvmName("showNotCancelableDialogForActionIn")
+fun showNotCancelableDialogForAction(activity: Activity, @StringRes messageId: Int, action: () -> Unit) =
+        activity.showNotCancelableDialogForAction(messageId, action)
+
 
 fun Activity.showAlertDialog(@StringRes messageId: Int): AlertDialog = AlertDialog.Builder(this)
         .setPositiveButton("OK")
@@ -196,11 +227,17 @@ fun Fragment.showRationaleDialog(message: String, request: PermissionRequest): A
             .setMessage(message)
             .show()
 }
+@JvmName("showRationaleDialogIn")
+fun showRationaleDialog(fragment: Fragment, message: String, request: PermissionRequest) = fragment.showRationaleDialog(message, request)
+
 
 
 fun Fragment.makeToast(message: String?) {
     Toast.makeText(this.context, message, Toast.LENGTH_LONG).show()
 }
+@JvmName("makeToastIn")
+fun makeToast(fragment: Fragment, message: String?) = fragment.makeToast(message)
+
 
 fun Fragment.makeToast(@StringRes messageResId: Int) {
     Toast.makeText(this.context, messageResId, Toast.LENGTH_LONG).show()
@@ -209,6 +246,9 @@ fun Fragment.makeToast(@StringRes messageResId: Int) {
 fun AppCompatActivity.makeToast(message: String?) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
+@JvmName("makeToastIn")
+fun makeToast(activity: AppCompatActivity, message: String?) = activity.makeToast(message)
+
 
 fun AppCompatActivity.makeShortToast(message: String?) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
@@ -221,10 +261,16 @@ fun AppCompatActivity.makeToast(message: Int) {
 fun DaggerActivity.makeToast(message: String?) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
+@JvmName("makeToastIn")
+fun makeToast(activity: DaggerActivity, message: String?) = activity.makeToast(message)
+
 
 fun AppCompatActivity.showLongToast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
 }
+@JvmName("showLongToastIn")
+fun showLongToast(activity: AppCompatActivity, msg: String) = activity.showLongToast(msg)
+
 
 fun AppCompatActivity.showShortToast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
@@ -242,3 +288,6 @@ fun Context.isConnected(): Boolean {
  * toInt() truncates the result. For example, 10 dp at density 2.625 is 26.25, which becomes 26 px.
  */
 fun Context.dpToPixels(dp: Int) = (dp * resources.displayMetrics.density).toInt()
+
+@JvmName("dpToPixelsIn")
+fun dpToPixels(context: Context, dp: Int) = context.dpToPixels(dp)

@@ -97,6 +97,8 @@ fun Long.toHumanReadableTime(): String =
     SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(System.currentTimeMillis() + this * 1000))
 
 fun String.convertDateForCourier(): String = "Доставка $this"
+@JvmName("convertDateForCourierOf")
+fun convertDateForCourier(date: String) = date.convertDateForCourier()
 
 /**
  * Joda parses the string as ISO date-time and shifts it into the default zone before formatting.

@@ -28,6 +28,8 @@ fun <T> Single<T>.eitherError(): Single<Either<AppError, T>> {
     return map<Either<AppError, T>> { Right(it) }
             .onErrorReturn { Left(AppError(it.handle(), it)) }
 }
+@JvmName("eitherErrorOf")
+fun <T> eitherError(single: Single<T>) = single.eitherError()
 
 fun <T> Single<T>.logAndReturn(): Single<T> {
     return map { Timber.d("response: $it"); it }

@@ -17,9 +17,14 @@ import com.talvomex.worker.R
 import com.google.android.material.snackbar.Snackbar
 
 fun Context.inflate(
+
     @LayoutRes resource: Int,
     parent: ViewGroup?, attachToRoot: Boolean = false
 ): View = LayoutInflater.from(this).inflate(resource, parent, attachToRoot)
+
+@JvmName("inflateIn")
+fun inflate(context: Context, @LayoutRes resource: Int, parent: ViewGroup?, attachToRoot: Boolean = false): View =
+    context.inflate(resource, parent, attachToRoot)
 
 fun getColorAnimator(startColor: Int, endColor: Int): ValueAnimator {
     val animator = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)
@@ -27,11 +32,15 @@ fun getColorAnimator(startColor: Int, endColor: Int): ValueAnimator {
 }
 
 fun View.show() { visibility = View.VISIBLE }
+@JvmName("showView")
+fun show(view: View) = view.show()
 /**
  * INVISIBLE keeps the view's layout space, unlike gone().
  */
 fun View.hide() { visibility = View.INVISIBLE }
 fun View.gone() { visibility = View.GONE }
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
 /**
  * False maps to GONE rather than INVISIBLE, so a hidden view also gives up its layout space.
  */
@@ -46,6 +55,8 @@ fun <V> View.find(@IdRes id: Int): V {
     @Suppress("UNCHECKED_CAST")
     return findViewById<View>(id) as V
 }
+@JvmName("findIn")
+fun <V> find(view: View, @IdRes id: Int): V = view.find(id)
 
 /**
  * animate() starts on its own, with no start() call. Target 0 returns the view to its laid-out

@@ -32,6 +32,6 @@ interface AuthApi {
      * CallAdapterFactory checks request URLs against this value before refreshing.
      */
     companion object {
-        const val GET_TOKEN_URL = "https://id.service.example/connect/token"
+        @JvmField val GET_TOKEN_URL: String = System.getProperty("worker.id.url", "https://id.service.example/connect/token")
     }
 }

@@ -25,7 +25,7 @@ class TokenInterceptor(val context: Context) : Interceptor{
         // not relaunch it.
         if(response.code() == 400 || (response.code() == 401 && !needToLogin)){
 
-            val tokenErrorResponce = decodeError40XtoObject(response.body())
+            val tokenErrorResponce = decodeError40XtoObject(response.peekBody(Long.MAX_VALUE))
 
             if(tokenErrorResponce?.httpErrorBodyMessage?.code == INVALID_GRANT){
                 needToLogin = true

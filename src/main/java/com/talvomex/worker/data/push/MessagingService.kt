@@ -358,8 +358,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Uses the same action as the replace-product broadcast, but goes through the local manager
-     * and puts the id under KEY_ORDER_ID. Receivers tell the two apart by these extras.
+     * Goes through the local manager to OrderReceiver: its ETA action, the id under ORDER_ID.
      */
     private fun handleEtaEvent(data: Map<String, String>) {
         val orderId = data[KEY_ORDER_ID]
@@ -368,12 +367,12 @@ class MessagingService : FirebaseMessagingService() {
         val distance = data[KEY_DISTANCE]
         val intent = Intent()
         val bundle = Bundle()
-        bundle.putString(KEY_ORDER_ID, orderId)
+        bundle.putString(ORDER_ID, orderId)
         bundle.putString(KEY_ORDER_NUMBER, orderNumber)
         bundle.putString(KEY_DURATION, duration)
         bundle.putString(KEY_DISTANCE, distance)
         intent.putExtras(bundle)
-        intent.action = "com.talvomex.push.recieved"
+        intent.action = "com.talvomex.order.eta"
         Timber.d("handling eta updated event: orderId: $orderId\norder number: $orderNumber\nduration: $duration")
         broadcastManager.sendBroadcast(intent)
     }

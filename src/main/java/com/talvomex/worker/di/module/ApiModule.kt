@@ -148,7 +148,7 @@ class ApiModule {
         adapterFactory: CallAdapterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.delivery-service.example/")
+            .baseUrl(System.getProperty("worker.api.url", "https://api.delivery-service.example/"))
             .addCallAdapterFactory(adapterFactory)
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(
@@ -201,7 +201,7 @@ class ApiModule {
     }
 
     companion object {
-        private var VKUSVILL_HOST = "https://qr.partner-shop.example"
+        private var VKUSVILL_HOST = System.getProperty("worker.partner.url", "https://qr.partner-shop.example")
         /**
          * Builds a new client and Retrofit on every call; it is outside the Dagger graph and
          * carries no auth, device-info or token interceptors.

@@ -200,7 +200,7 @@ class WorkerActivity : DaggerAppCompatActivity(), WorkerView, WorkerRouter
             // The action must match the filter registered in onStart. A broadcast without extras
             // throws at the next line. A missing orderId is passed on as "".
             if (action!!.equals("com.talvomex.push.recieved", ignoreCase = true)) {
-                val data = intent.extras!!.getString("orderId", "")
+                val data = intent.extras!!.getString("order_id", "")
                 presenter.updateData(data)
             }
         }

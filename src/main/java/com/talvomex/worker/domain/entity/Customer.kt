@@ -1,0 +1,3 @@
+package com.talvomex.worker.domain.entity
+
+class Customer

@@ -1,0 +1,5 @@
+package ru.selritor.nopaginate.callback;
+
+public interface OnRepeatListener {
+    void onClickRepeat();
+}
