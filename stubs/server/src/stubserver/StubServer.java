@@ -187,6 +187,7 @@ public final class StubServer {
     }
     if (is(r, "GET", "/remote-config")) return remoteConfig;
     if (is(r, "GET", "/files/{}")) return file(r.p(0));
+    if (is(r, "GET", "/maps/api/directions/json")) return directions(r.q.get("origin"), r.q.get("destination"));
     if (r.path.startsWith("/stub/")) return hook(r);
     String h = r.h.getFirst("Authorization");
     Object[] t = access.get(h != null && h.startsWith("Bearer ") ? h.substring(7).trim() : "");
@@ -799,6 +800,39 @@ public final class StubServer {
   private static JsonObject loc(Req r) {
     String[] v = String.valueOf(r.q.get("location")).split(",");
     return v.length < 2 ? null : obj("latitude", Double.parseDouble(v[0].trim()), "longitude", Double.parseDouble(v[1].trim()));
+  }
+
+  // Stand-in for the Google Directions API: one straight leg at 30 km/h between origin and destination given as "lat,lng".
+  private JsonObject directions(String from, String to) {
+    JsonObject a = point(from), b = point(to);
+    if (a == null || b == null) return obj("status", "NOT_FOUND", "routes", new JsonArray());
+    long m = Math.round(distance(a, b)), sec = Math.round(m / (30 / 3.6));
+    JsonObject leg = obj("start_location", obj("lat", d(a, "latitude"), "lng", d(a, "longitude")), "end_location", obj("lat", d(b, "latitude"), "lng", d(b, "longitude")),
+        "start_address", from, "end_address", to, "distance", obj("value", m, "text", money(m / 1000.0) + " км"),
+        "duration", obj("value", sec, "text", Math.max(1, sec / 60) + " мин"), "steps", new JsonArray());
+    String line = polyline(d(a, "latitude"), d(a, "longitude"), 0, 0) + polyline(d(b, "latitude"), d(b, "longitude"), d(a, "latitude"), d(a, "longitude"));
+    return obj("status", "OK", "geocoded_waypoints", new JsonArray(),
+        "routes", el(Collections.singletonList(obj("summary", "", "legs", el(Collections.singletonList(leg)), "overview_polyline", obj("points", line), "warnings", new JsonArray()))));
+  }
+
+  // "lat,lng", or the address of a known shop or delivery (as Google geocodes a free-form address).
+  private JsonObject point(String v) {
+    Matcher m = Pattern.compile("\\s*(-?[\\d.]+)\\s*,\\s*(-?[\\d.]+)\\s*").matcher(String.valueOf(v));
+    if (m.matches()) return obj("latitude", Double.parseDouble(m.group(1)), "longitude", Double.parseDouble(m.group(2)));
+    for (JsonObject sh : shops.values()) if (s(sh, "address").equals(v)) return o(sh, "location");
+    for (JsonObject o : orders.values()) if (s(o(o, "delivery"), "address").equals(v)) return o(o(o, "delivery"), "location");
+    return null;
+  }
+
+  // Google's encoded polyline form of one point after the previous one.
+  private static String polyline(double lat, double lng, double prevLat, double prevLng) {
+    StringBuilder out = new StringBuilder();
+    for (long v : new long[] {Math.round(lat * 1e5) - Math.round(prevLat * 1e5), Math.round(lng * 1e5) - Math.round(prevLng * 1e5)}) {
+      v = v < 0 ? ~(v << 1) : v << 1;
+      for (; v >= 0x20; v >>= 5) out.append((char) ((0x20 | (v & 0x1f)) + 63));
+      out.append((char) (v + 63));
+    }
+    return out.toString();
   }
 
   private static void index(Map<String, JsonObject> m, JsonObject seed, String key) {

@@ -80,7 +80,7 @@ fun <T> List<T>.tail(): List<T> = subList(1, size)
  */
 fun <T> List<T>.head(): T = first()
 
-fun Location.toLatLng(): LatLng = LatLng(latitude, longitude)
+fun Location.toLatLng(): LatLng = LatLng(latitude.toDouble(), longitude.toDouble())
 
 fun android.location.Location.toLatLng(): com.google.android.gms.maps.model.LatLng = com.google.android.gms.maps.model.LatLng(latitude, longitude)
 

@@ -27,7 +27,7 @@ class PreferencesManager @Inject constructor(val context: Context) {
      * Each call opens its own editor, so several saves in a row are separate writes. apply()
      * updates memory at once and writes to disk in the background.
      */
-    private fun SharedPreferences.edit(operation: (SharedPreferences.Editor) -> Unit) {
+    private fun SharedPreferences.edit(operation: SharedPreferences.Editor.() -> Unit) {
         val editor = edit()
         operation(editor)
         editor.apply()
@@ -44,7 +44,7 @@ class PreferencesManager @Inject constructor(val context: Context) {
      * A null value matches the String? branch, and putString with null removes the key. Any other
      * type, such as Double, throws.
      */
-    operator fun set(key: String, value: Any?) {
+    operator fun <T> set(key: String, value: T) {
         when (value) {
             is String? -> customPrefs.edit { putString(key, value) }
             is Int -> customPrefs.edit { putInt(key, value) }
@@ -55,12 +55,12 @@ class PreferencesManager @Inject constructor(val context: Context) {
         }
     }
 
-    private inline operator fun <reified T> get(key: String, defaultValue: T? = null): T? {
+    inline operator fun <reified T> get(key: String, defaultValue: T? = null): T {
         return when (T::class) {
-            String::class -> customPrefs.getString(key, defaultValue as? String) as? T
-            Int::class -> customPrefs.getInt(key, defaultValue as? Int ?: 0) as? T
-            Float::class -> customPrefs.getFloat(key, defaultValue as? Float ?: 0f) as? T
-            Long::class -> customPrefs.getLong(key, defaultValue as? Long ?: 0) as? T
+            String::class -> customPrefs.getString(key, defaultValue as? String) as T
+            Int::class -> customPrefs.getInt(key, defaultValue as? Int ?: 0) as T
+            Float::class -> customPrefs.getFloat(key, defaultValue as? Float ?: 0f) as T
+            Long::class -> customPrefs.getLong(key, defaultValue as? Long ?: 0) as T
 
             else -> throw IllegalArgumentException("Illegal type of preferences")
         }
@@ -78,7 +78,7 @@ class PreferencesManager @Inject constructor(val context: Context) {
     /**
      * The set from getStringSet must not be modified, so it is copied into a new list.
      */
-    fun getStringList(listName: String): List<String> {
+    fun getStringList(listName: String): MutableList<String> {
         val stringSet = customPrefs.getStringSet(listName, TreeSet<String>())
 
         return ArrayList(stringSet ?: TreeSet<String>())

@@ -43,12 +43,12 @@ interface OrdersApi {
      * an order body.
      */
     @POST("worker/orders/{orderId}/action")
-    fun action(@Path("orderId") orderId: String, @Body action: Action): Single<Response<Void?>>
+    fun action(@Path("orderId") orderId: String, @Body action: Action): Single<Response<Void>>
 
     @POST("worker/orders/{orderid}")
     fun participateInCouriersAuction(
         @Path("orderid") orderId: String,
-    ): Single<Response<Void?>>
+    ): Single<Response<Void>>
 
     /**
      * Paging by offset: skip rows, then return at most take rows.
@@ -127,7 +127,7 @@ interface OrdersApi {
 
 
     @POST("worker/location")
-    fun postCurrentLocation(@Body request: CourierLocationRequest): Single<Response<Void?>>
+    fun postCurrentLocation(@Body request: CourierLocationRequest): Single<Response<Void>>
 
     /**
      * Action names kept as plain strings; their exact spelling is what gets sent.

@@ -23,11 +23,11 @@ interface ProfileApi {
     fun getProfile(): Single<WorkerProfile>
 
     @POST("/worker/profile")
-    fun updateProfile(@Body request: WorkerProfile): Single<Response<Void?>>
+    fun updateProfile(@Body request: WorkerProfile): Single<Response<Void>>
 
 
     @POST("/worker/profile/offer")
-    fun signWorkerContracts(): Single<Response<Void?>>
+    fun signWorkerContracts(): Single<Response<Void>>
 
     @GET("/worker/profile/statistics")
     fun getWorkerStatistics(@Query("fromDate") fromDate: String,
@@ -38,12 +38,12 @@ interface ProfileApi {
      * No leading slash, so unlike the rest this path is resolved under the base URL's path.
      */
     @POST("worker/profile/passport/photos")
-    fun sendAttachPhoto(@Body images: List<String>): Single<Response<Void?>>
+    fun sendAttachPhoto(@Body images: List<String>): Single<Response<Void>>
 
 
     /**
      * Same path as getUser; POST updates the device id instead of reading.
      */
     @POST("/user")
-    fun updateDeviceId(@Body request: DeviceIdUpdateRequest) : Single<Response<Void?>>
+    fun updateDeviceId(@Body request: DeviceIdUpdateRequest) : Single<Response<Void>>
 }

@@ -16,7 +16,7 @@ interface ReportApi {
     @POST("worker/packer/problem/{shopId}/{productId}/report")
         fun sendProductReport(@Path("shopId") shopId : String,
                           @Path ("productId") productId : String,
-                          @Body report: ProductProblemReport): Single<Response<Void?>>
+                          @Body report: ProductProblemReport): Single<Response<Void>>
 
 
     /**
@@ -26,11 +26,11 @@ interface ReportApi {
     @POST("worker/problem/products/{shopId}/{barCode}/report")
     fun sendUnknownProductReport(@Path("shopId") shopId : String,
                                  @Path ("barCode") barCode : String,
-                                 @Body images: List<String>): Single<Response<Void?>>
+                                 @Body images: List<String>): Single<Response<Void>>
 
 
     @POST("worker/{productId}/photos")
     fun sendPhotoForProduct(@Path("productId") productId : String,
-                                 @Body images: List<AttachedPhoto>): Single<Response<Void?>>
+                                 @Body images: List<AttachedPhoto>): Single<Response<Void>>
 
 }

@@ -24,20 +24,20 @@ interface ShopApi {
 
     @POST("/worker/cluster/{clusterId}/checkin")
     fun checkInCluster(@Path("clusterId") clusterId: String,
-                       @Body request: CourierLocationRequest): Single<Response<Void?>>
+                       @Body request: CourierLocationRequest): Single<Response<Void>>
 
     @POST("/worker/shops/{shopId}/checkin")
     fun checkInShop(@Path("shopId") shopId: String,
-                    @Body request: CourierLocationRequest): Single<Response<Void?>>
+                    @Body request: CourierLocationRequest): Single<Response<Void>>
 
     /**
      * Checkout names no shop, unlike checkInShop.
      */
     @POST("/worker/shops/checkout")
-    fun checkOutShop(): Single<Response<Void?>>
+    fun checkOutShop(): Single<Response<Void>>
 
     @POST("/worker/courier/online")
-    fun courierOnline(@Body request: CourierLocationRequest): Single<Response<Void?>>
+    fun courierOnline(@Body request: CourierLocationRequest): Single<Response<Void>>
 
 
     @GET("/worker/courier/status")

@@ -37,7 +37,7 @@ class TokenInterceptor(val context: Context) : Interceptor{
                     //  stop location service
                     CourierPostLocationService.stop(context)
 
-                    val intent = LoginActivity.startIntent(context=context,error = true)
+                    val intent = LoginActivity.startIntent(context=context,showMessage = true)
 
                     // The context is not an activity, so NEW_TASK is required; CLEAR_TASK drops
                     // the existing back stack.

@@ -14,5 +14,5 @@ interface VkusvillApi {
     @FormUrlEncoded
     @POST("/IzbenkaQRMobile.asmx/DataInsert")
     fun sendData(@Field("sGUID") sGUID: String,
-                 @Field("sPARAMS") sPARAMS: String): Single<Response<Void?>>
+                 @Field("sPARAMS") sPARAMS: String): Single<Response<Void>>
 }

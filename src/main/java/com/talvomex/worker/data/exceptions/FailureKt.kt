@@ -25,9 +25,9 @@ fun decodeError40XtoObject(responseBody: ResponseBody?): HttpErrorBody {
     } catch (t: Throwable) {
         // Unparseable body: report it as an invalid_grant error carrying the raw text
         HttpErrorBody(
-            message = HttpErrorBodyMessage(
+            httpErrorBodyMessage = HttpErrorBodyMessage(
                 code = INVALID_GRANT,
-                detail = jsonText ?: "Упал парсер, смотри логи"
+                message = jsonText ?: "Упал парсер, смотри логи"
             )
         )
     }

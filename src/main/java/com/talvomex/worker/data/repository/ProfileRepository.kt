@@ -97,7 +97,7 @@ interface ProfileRepository {
             return authApi.login(
                 clientId = loginRequest.clientId,
                 grantType = loginRequest.grantType,
-                username = loginRequest.username,
+                userName = loginRequest.username,
                 password = loginRequest.password
             )
                 .flatMapCompletable {

@@ -73,7 +73,7 @@ interface ShopsRepository {
                 : Single<Response<Void>> =
                 shopApi.courierOnline(location)
                         .doOnSuccess { response ->
-                            if (response.code() == 400 && response.errorBody().decodeError40XtoObject().httpErrorBodyMessage.code == ShopsRepository.COURIER_TO_FAR_FROM_SHOP) {
+                            if (response.code() == 400 && decodeError40XtoObject(response.errorBody()).httpErrorBodyMessage.code == ShopsRepository.COURIER_TO_FAR_FROM_SHOP) {
                                 // Throwing here turns the successful emission into onError, so
                                 // subscribers receive this exception. Other 400 codes and other
                                 // non-2xx responses still arrive as success.

@@ -125,16 +125,16 @@ class CourierPostLocationService : DaggerService() {
         if (!timerWorked) {
             val sb = StringBuilder()
             sb.append(LAST_TIME).append(' ')
-            sb.append(interactor.timeLastSuccessSending)
+            sb.append(interactor.getTimeLastSuccessSending())
                 .append('\n')
             with(sb) {
                 append(LAT)
                 append(' ')
-                append(interactor.latLon.latitude)
+                append(interactor.getLatLon().latitude)
                 append(' ')
                 append(LON)
                 append(' ')
-                append(interactor.latLon.longitude)
+                append(interactor.getLatLon().longitude)
             }
             errorSend(CHECK_NETWORK_CONNECTION, sb.toString())
         }
@@ -153,9 +153,9 @@ class CourierPostLocationService : DaggerService() {
     }
 
     internal fun successSend() {
-        val time = interactor.timeLastSuccessSending
-        val lat = interactor.latLon.latitude
-        val lon = interactor.latLon.longitude
+        val time = interactor.getTimeLastSuccessSending()
+        val lat = interactor.getLatLon().latitude
+        val lon = interactor.getLatLon().longitude
         updateNotificationSuccess(time, lat, lon)
     }
 
@@ -172,7 +172,7 @@ class CourierPostLocationService : DaggerService() {
         val notificationBuilder = NotificationCompat.Builder(this, createDefaultNotificationChannel())
             .setSmallIcon(R.drawable.ic_autorenew_black_24dp)
             .setOngoing(true)
-            .setContentTitle(LAST_TIME + interactor.timeLastSuccessSending)
+            .setContentTitle(LAST_TIME + interactor.getTimeLastSuccessSending())
             .setContentText(SENDING)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
 
@@ -194,7 +194,7 @@ class CourierPostLocationService : DaggerService() {
         val notificationBuilder = NotificationCompat.Builder(this, createDefaultNotificationChannel())
             .setSmallIcon(R.drawable.ic_autorenew_black_24dp)
             .setOngoing(true)
-            .setContentTitle(LAST_TIME + interactor.timeLastSuccessSending)
+            .setContentTitle(LAST_TIME + interactor.getTimeLastSuccessSending())
             .setContentText(SENDING)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
 

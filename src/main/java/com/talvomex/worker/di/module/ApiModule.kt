@@ -73,7 +73,7 @@ class ApiModule {
     fun provideAuthInterceptor(tokenStorage: TokenStorage): Interceptor = Interceptor { chain ->
         val request = chain.request()
         val newBuilder = request.newBuilder()
-            .header("Authorization", "Bearer " + tokenStorage.auth)
+            .header("Authorization", "Bearer " + tokenStorage.getAuth())
         Timber.d("Authorization Bearer header added")
         return@Interceptor chain.proceed(newBuilder.build())
     }

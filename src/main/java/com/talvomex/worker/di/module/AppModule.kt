@@ -112,11 +112,11 @@ class AppModule {
     @Provides
     @Singleton
     fun providePhotoProofDao(roomAppDatabase: RoomAppDatabase): PhotoProofDao =
-        roomAppDatabase.getPhotoProofDao()
+        roomAppDatabase.photoProofDao
 
     @Provides
     @Singleton
     fun provideReplacementReasonsDao(roomAppDatabase: RoomAppDatabase): ReplacementReasonsDao =
-        roomAppDatabase.getReplacementReasonsDao()
+        roomAppDatabase.replacementReasonsDao
 
 }

@@ -6,6 +6,7 @@ import android.location.LocationManager
 import com.talvomex.worker.data.service.LocationService
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.maps.GeoApiContext
+import com.google.maps.GeoApiSettings
 
 import dagger.Module
 import dagger.Provides
@@ -32,10 +33,11 @@ class ServiceModule {
         // total. Each request waits up to 3 s to connect and 3 s per read or write.
         return GeoApiContext()
                 .setQueryRateLimit(3)
-                .setApiKey("YOUR_GOOGLE_MAPS_API_KEY")
+                .setApiKey(System.getProperty("worker.maps.key", "YOUR_GOOGLE_MAPS_API_KEY"))
                 .setConnectTimeout(3, TimeUnit.SECONDS)
                 .setReadTimeout(3, TimeUnit.SECONDS)
                 .setWriteTimeout(3, TimeUnit.SECONDS)
+                .let { GeoApiSettings.baseUrl(it, System.getProperty("worker.maps.url")) }
     }
 
     @Provides

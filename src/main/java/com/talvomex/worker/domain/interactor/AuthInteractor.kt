@@ -17,9 +17,9 @@ interface AuthInteractor {
         // Standard OAuth2 refresh grant. The new token pair is saved only on success, so a failed
         // refresh leaves the stored tokens unchanged.
         override fun refreshToken(): Single<LoginResponse> = authApi.refreshToken(
-            grantType = "refresh_token",
-            clientId = "lama.worker.android",
-            refreshToken = tokenStorage.refreshToken
+            grant_type = "refresh_token",
+            client_id = "lama.worker.android",
+            refresh_token = tokenStorage.getRefreshToken()
         ).doOnSuccess {
             // This runs before downstream subscribers get the response, so they already see the
             // new tokens in storage.

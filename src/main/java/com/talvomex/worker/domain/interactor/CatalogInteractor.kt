@@ -35,17 +35,17 @@ interface CatalogInteractor {
         /**
          * Throws when the stored product id has no cart item.
          */
-        override fun getPointsPrice(): Float = currentPackStorage.getItemById(replacementStorage.productId)?.pointsPrice ?: throw NullPointerException()
-        override fun getCartItem(): CartItem? = currentPackStorage.getItemById(replacementStorage.productId)
+        override fun getPointsPrice(): Float = currentPackStorage.getItemById(replacementStorage.getProductId())?.pointsPrice ?: throw NullPointerException()
+        override fun getCartItem(): CartItem? = currentPackStorage.getItemById(replacementStorage.getProductId())
         override fun getCount(): Int = count
 
         /**
          * Equal prices count as not bigger. For example, pointsPrice 50 allows price 50 but not
          * 50.5.
          */
-        override fun isPriceNotBigger(price: Float): Boolean = (currentPackStorage.getItemById(replacementStorage.productId)?.pointsPrice ?: throw NullPointerException()) >= price
+        override fun isPriceNotBigger(price: Float): Boolean = (currentPackStorage.getItemById(replacementStorage.getProductId())?.pointsPrice ?: throw NullPointerException()) >= price
 
-        override fun isProductWithPayPoints(replacementId: String): Boolean = currentPackStorage.getItemById(replacementStorage.productId)?.let {
+        override fun isProductWithPayPoints(replacementId: String): Boolean = currentPackStorage.getItemById(replacementStorage.getProductId())?.let {
             it.pointsPrice > 0
         } ?: throw NullPointerException()
 
@@ -53,7 +53,7 @@ interface CatalogInteractor {
          * False when there is no cart item, because a null id never equals the non-null
          * replacementId.
          */
-        override fun isSelfReplacement(replacementId: String): Boolean = replacementId == currentPackStorage.getItemById(replacementStorage.productId)?.id
+        override fun isSelfReplacement(replacementId: String): Boolean = replacementId == currentPackStorage.getItemById(replacementStorage.getProductId())?.id
 
         override fun getProducts(skip: Int, take: Int, query: String?): Single<List<CatalogProduct>> {
 
@@ -62,10 +62,10 @@ interface CatalogInteractor {
             val packageNumber = cartItem?._package.toString()
             return catalogApi.getProducts(
                 shopId = currentPackStorage.getShopId(),
-                classifications = getCategoryId(cartItem),
-                package_ = packageNumber,
-                sortby = "priceA",
-                query = query,
+                categoryId = getCategoryId(cartItem),
+                packageType = packageNumber,
+                sort = "priceA",
+                search = query,
                 skip = skip,
                 take = take
             ).map {

@@ -73,7 +73,7 @@ class CheckInInteractor @Inject constructor(
                     checkinStorage.setCheckinShopId(shop.id)
                     // Checking in to a shop of this group marks a Metro check-in
                     if (shop.groupId == "9cddee24-21f4-4f58-9fd3-126b3662a000") {
-                        loyaltyCorpCardStorage.isMetroChekin = true
+                        loyaltyCorpCardStorage.setMetroChekin(true)
                     }
                 }
     }

@@ -30,7 +30,7 @@ interface CorpCardInteractor {
          * is returned when none matches.
          */
         override fun getBarcodeFormat(): String {
-            val checkinedShopGroupId = checkInStorage.getCheckinedShopGroupId()
+            val checkinedShopGroupId = checkInStorage.checkinedShopGroupId
             for (shopAndGroupPair in shopGroupInfoDao.getItems()) {
                 if (shopAndGroupPair.id == checkinedShopGroupId) return shopAndGroupPair.trackingCardType
             }
@@ -38,7 +38,7 @@ interface CorpCardInteractor {
         }
 
         override fun getLoyaltyCorpCard(): String {
-            val checkinedShopGroupId = checkInStorage.getCheckinedShopGroupId()
+            val checkinedShopGroupId = checkInStorage.checkinedShopGroupId
             for (shopAndGroupPair in shopGroupInfoDao.getItems()) {
                 if (shopAndGroupPair.id == checkinedShopGroupId) return shopAndGroupPair.loyaltyCard
             }
@@ -51,7 +51,7 @@ interface CorpCardInteractor {
          * and a card still yields true.
          */
         override fun isCheckinShopGroupHasLoyaltyCard(): Boolean {
-            val checkinedShopGroupId = checkInStorage.getCheckinedShopGroupId()
+            val checkinedShopGroupId = checkInStorage.checkinedShopGroupId
             for (shopAndGroupPair in shopGroupInfoDao.getItems()) {
                 if (shopAndGroupPair.id == checkinedShopGroupId) {
                     if (shopAndGroupPair.loyaltyCard.isNotEmpty()) {
@@ -67,14 +67,14 @@ interface CorpCardInteractor {
         }
 
         override fun getCorpMetroCard(): String {
-            return corpCardStorage.metroLoyaltyCard
+            return corpCardStorage.getMetroLoyaltyCard()
         }
 
         /**
          * Set by CheckInInteractor.checkInShop. Nothing there or here resets it to false.
          */
         override fun isMetroCheckin(): Boolean {
-            return corpCardStorage.isMetroChekin
+            return corpCardStorage.isMetroChekin()
         }
     }
 }

@@ -63,7 +63,7 @@ interface CourierTakeChainOrdersInteractor {
         // Orders keep their server order within each group built by sortByTakedMe; an empty chain
         // yields only a DonePM.
         override fun loadChain(): Single<List<ChainOrderRV>> {
-            return ordersApi.getChain(hybridPackStorage.chainId)
+            return ordersApi.getChain(hybridPackStorage.getChainId())
                     .flatMapObservable { Observable.fromIterable(it.orders) }
                     .map(this::toPresentationModel)
                     .toList()
@@ -104,17 +104,17 @@ interface CourierTakeChainOrdersInteractor {
             }
 
             return ChainOrderPM(
-                    id = order.id,
-                    number = order.number,
+                    orderId = order.id,
+                    orderNumber = order.number,
                     arrivalTime = arrivalTimeMapper.getArrivalTime(
                             ShortDeliveryInfo(
                                     arrival = order.delivery.arrival,
-                                    type = order.delivery.deliveryType,
-                                    duration = order.delivery.intervalDuration
+                                    deliveryType = order.delivery.deliveryType,
+                                    intervalDuration = order.delivery.intervalDuration
                             )),
-                    workerName = workerName,
-                    workerPhone = workerPhone,
-                    workerPhoto = workerPhoto,
+                    packerName = workerName,
+                    packerPhone = workerPhone,
+                    packerAvatarUrl = workerPhoto,
                     items = order.items,
                     chainOrderState = state,
                     address = order.delivery.address

@@ -48,7 +48,7 @@ interface CourierTakeOrderInteractor {
         // status and the packer.
         override fun updateOrderInfo(): Single<PackerInfoPM> {
             return orderDetailsRepository
-                    .getOrderDetails(currentPackStorage.orderId)
+                    .getOrderDetails(currentPackStorage.getOrderId())
                     .doOnSuccess {
                         productList = it.items
                     }
@@ -60,30 +60,30 @@ interface CourierTakeOrderInteractor {
                     }
         }
 
-        override fun getOrderId() = currentPackStorage.orderId
+        override fun getOrderId() = currentPackStorage.getOrderId()
 
-        override fun getDeliveryInfo() = hybridPackStorage.deliveryInfo
+        override fun getDeliveryInfo() = hybridPackStorage.getDeliveryInfo()
 
         // Reads delivery info from currentPackStorage, while getDeliveryInfo reads
         // hybridPackStorage.
-        override fun getArrivalTime() = arrivalTimeMapper.getArrivalTime(currentPackStorage.deliveryInfo)
+        override fun getArrivalTime() = arrivalTimeMapper.getArrivalTime(currentPackStorage.getDeliveryInfo())
 
-        override fun getOrderNumber() = currentPackStorage.orderNumber
+        override fun getOrderNumber() = currentPackStorage.getOrderNumber()
 
-        override fun getOrderEta() = convertETA(hybridPackStorage.eta)
+        override fun getOrderEta() = convertETA(hybridPackStorage.getEta())
 
-        override fun getShopAddres() = hybridPackStorage.shopAddress
+        override fun getShopAddres() = hybridPackStorage.getShopAddress()
 
-        override fun getPackerName() = hybridPackStorage.packerName
+        override fun getPackerName() = hybridPackStorage.getPackerName()
 
-        override fun getPackerPhone() = hybridPackStorage.packerPhone
+        override fun getPackerPhone() = hybridPackStorage.getPackerPhone()
 
-        override fun getPackerPhotoUrl() = hybridPackStorage.packerPhotoUrl
+        override fun getPackerPhotoUrl() = hybridPackStorage.getPackerPhotoUrl()
 
         override fun getPackItems(): List<CartItem> = productList
 
         override fun pickupOrderFromPacker(): Single<Response<Void>> {
-            return ordersApi.action(currentPackStorage.orderId, Action(PackerAction.COURIER_PICKUP_ORDER, null))
+            return ordersApi.action(currentPackStorage.getOrderId(), Action(PackerAction.COURIER_PICKUP_ORDER, null))
         }
 
         // The value is taken as seconds and floored to whole minutes: "600" gives "10 мин", "59"

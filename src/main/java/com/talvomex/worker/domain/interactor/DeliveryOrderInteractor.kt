@@ -66,7 +66,7 @@ interface DeliveryOrderInteractor {
             Timber.i("registering eta receiver: $etaReceiver")
             // Only this local broadcast manager delivers the events, and only after this
             // registration.
-            broadcastManager.registerReceiver(etaReceiver, OrderReceiver.filter)
+            broadcastManager.registerReceiver(etaReceiver, OrderReceiver.getFilter())
         }
 
         override fun getDeliveryOrder(id: String?): Observable<Either<AppError, DeliveryOrderPM>> {
@@ -134,27 +134,27 @@ interface DeliveryOrderInteractor {
             }
 
             return DeliveryOrderPM(
-                    id = response.orderDetail.id,
-                    code = response.orderDetail.number,
-                    arrivalTime = created.toString("HH:mm"),
+                    orderId = response.orderDetail.id,
+                    orderNumber = response.orderDetail.number,
+                    deliveryTime = created.toString("HH:mm"),
                     shopAddress = response.orderDetail.shop.address,
-                    deliveryAddress = response.orderDetail.delivery.address,
-                    courierLocation = response.directionsResult.routes[0].legs[0].startLocation,
-                    directionsResult = response.directionsResult,
+                    clientAddress = response.orderDetail.delivery.address,
+                    myLatLng = response.directionsResult.routes[0].legs[0].startLocation,
+                    direction = response.directionsResult,
                     stage = stage,
                     status = "${response.orderDetail.statusState.deliveryStatus}",
-                    cofirmationCode = response.orderDetail.confirmationCode,
-                    recipientPhone = response.orderDetail.delivery.recipientPhone,
-                    recipientName = response.orderDetail.delivery.recipientName,
+                    confirmationCode = response.orderDetail.confirmationCode,
+                    clientPhone = response.orderDetail.delivery.recipientPhone,
+                    clientName = response.orderDetail.delivery.recipientName,
                     price = "${response.orderDetail.shopPrice.total}",
-                    recipientNote = response.orderDetail.delivery.note,
-                    deliveryAddressFull = deliveryAddress.toString(),
-                    eta = response.orderDetail.delivery.eta.distanse,
-                    etaTime = formatEtaDuration(response.orderDetail.delivery.eta.duration),
-                    shopName = response.orderDetail.packer?.name ?: "",
-                    shopPhone = response.orderDetail.packer?.phone ?: "",
-                    items = response.orderDetail.items,
-                    orderSequence = response.orderDetail.orderSequence
+                    note = response.orderDetail.delivery.note,
+                    clientFullAddress = deliveryAddress.toString(),
+                    etaDistance = response.orderDetail.delivery.eta.distanse,
+                    etaDuration = formatEtaDuration(response.orderDetail.delivery.eta.duration),
+                    packerName = response.orderDetail.packer?.name ?: "",
+                    packerPhone = response.orderDetail.packer?.phone ?: "",
+                    products = response.orderDetail.items,
+                    currentOrderSequenceNumber = response.orderDetail.orderSequence
             )
         }
 

@@ -105,7 +105,7 @@ interface ExecutePackInteractor {
     ) : ExecutePackInteractor {
 
         override val orderId: String
-            get() = currentPackStorage.orderId
+            get() = currentPackStorage.getOrderId()
 
         override val orderComment: String
             get() = if (hybridPackStorage.getOrderComment().isNotEmpty()) hybridPackStorage.getOrderComment() else ""
@@ -120,7 +120,7 @@ interface ExecutePackInteractor {
             get() = scanOneItemStorage.getItemFactWeight()
 
         override fun getProductDetails(productId: String): Single<List<ItemPropertyRV>> {
-            return ordersApi.getProductDetails(currentPackStorage.shopGroupId, productId)
+            return ordersApi.getProductDetails(currentPackStorage.getShopGroupId(), productId)
                     .map {
                         // Each emission becomes one flat list, built by toItemPropertyRV.
                         toItemPropertyRV(it.original)
@@ -160,7 +160,7 @@ interface ExecutePackInteractor {
 
         override val arrivalTime: String
             get() {
-                val shortDeliveryInfo = currentPackStorage.deliveryInfo
+                val shortDeliveryInfo = currentPackStorage.getDeliveryInfo()
                 return arrivalTimeMapper.getArrivalTime(shortDeliveryInfo)
             }
 
@@ -179,7 +179,7 @@ interface ExecutePackInteractor {
                             productId = productId,
                             replacements = replacementProducts
                     ))
-            return ordersApi.action(currentPackStorage.orderId, action).doOnSuccess {
+            return ordersApi.action(currentPackStorage.getOrderId(), action).doOnSuccess {
                 // A Response-typed call emits success for any HTTP status. Only an exact 200 marks
                 // the item NOT_AVAILABLE locally; any other status, including other 2xx, leaves it
                 // unchanged.
@@ -206,7 +206,7 @@ interface ExecutePackInteractor {
                                         productId = productId,
                                         replacements = replacementProducts
                                 ))
-            return ordersApi.action(currentPackStorage.orderId, action).doOnSuccess {
+            return ordersApi.action(currentPackStorage.getOrderId(), action).doOnSuccess {
                 if (it.code() == 200) {
                     val item = currentPackStorage.getItemById(productId)
                     item.status = CartItem.Status.NOT_AVAILABLE
@@ -236,7 +236,7 @@ interface ExecutePackInteractor {
 
             // No quantity is sent (null).
             val action = Action(packerAction, PackProduct(productId, null))
-            return ordersApi.action(currentPackStorage.orderId, action)
+            return ordersApi.action(currentPackStorage.getOrderId(), action)
         }
 
         override fun sendNotComplectAction(qty: Int, cartItem: CartItem): Single<Response<Void>> {
@@ -245,7 +245,7 @@ interface ExecutePackInteractor {
             val action = Action(PackerAction.PACK_PRODUCT, PackProduct(cartItem.id, qty))
             // The local item is marked PACKED for any emitted response, with no status-code check,
             // unlike the bigger-weight calls.
-            return ordersApi.action(currentPackStorage.orderId, action).doOnSuccess {
+            return ordersApi.action(currentPackStorage.getOrderId(), action).doOnSuccess {
                 val item = currentPackStorage.getItemById(cartItem.id)
                 updateItemStatus(item, CartItem.Status.PACKED)
             }
@@ -256,7 +256,7 @@ interface ExecutePackInteractor {
             val action = Action(PackerAction.PACK_PRODUCT, MixedProduct(productId, weightRefinements))
             // The refinement list is sent as given; the item is marked PACKED for any emitted
             // response.
-            return ordersApi.action(currentPackStorage.orderId, action).doOnSuccess {
+            return ordersApi.action(currentPackStorage.getOrderId(), action).doOnSuccess {
                 val item = currentPackStorage.getItemById(productId)
                 updateItemStatus(item, CartItem.Status.PACKED)
             }
@@ -266,7 +266,7 @@ interface ExecutePackInteractor {
 
             val action = Action(PackerAction.PACK_PRODUCT, PackWeightProduct(productId, weight))
             // This path changes no local item status.
-            return ordersApi.action(currentPackStorage.orderId, action)
+            return ordersApi.action(currentPackStorage.getOrderId(), action)
         }
 
         override fun putReplaceProductId(productId: String) {
@@ -280,13 +280,13 @@ interface ExecutePackInteractor {
         }
 
         override val currentOrderNumber: String
-            get() = currentPackStorage.orderNumber
+            get() = currentPackStorage.getOrderNumber()
 
         /**
          * Exact, case-sensitive comparison; any other stored value disallows replacement.
          */
         override val isAllowedReplacement: Boolean
-            get() = currentPackStorage.notAvailableAction == "Replace"
+            get() = currentPackStorage.getNotAvailableAction() == "Replace"
 
         override val countReplacementItems: Int
             get() {
@@ -302,7 +302,7 @@ interface ExecutePackInteractor {
          * Each access builds a new request for the current order.
          */
         override val waitingRepacementItems: Single<MutableList<CartItem>>
-            get() = orderDetailsRepository.getOrderDetails(currentPackStorage.orderId)
+            get() = orderDetailsRepository.getOrderDetails(currentPackStorage.getOrderId())
                     .map {
                         // When the result arrives, stored pack items are cleared and then
                         // rewritten from the server list, a side effect of this map. Only the
@@ -313,7 +313,7 @@ interface ExecutePackInteractor {
                     }
 
         override val notAvailableAction: String
-            get() = currentPackStorage.notAvailableAction
+            get() = currentPackStorage.getNotAvailableAction()
 
         private fun toItemPropertyRV(original: Original): MutableList<ItemPropertyRV> {
             val resultList: MutableList<ItemPropertyRV> = ArrayList()

@@ -90,7 +90,7 @@ interface HybridToClientInteractor {
         }
 
         override fun getClientCoordinats(): LatLng{
-            return LatLng(hybridPackStorage.getLatitudeClient(), hybridPackStorage.getLongtitudeClient())
+            return LatLng(hybridPackStorage.getLatitudeClient().toDouble(), hybridPackStorage.getLongtitudeClient().toDouble())
         }
 
         override fun getClientAddrerss(): String{

@@ -111,7 +111,7 @@ interface HybridToShopInteractor {
 
 
         override fun getShopCoordinates(): LatLng{
-            return LatLng(hybridPackStorage.getLatitudeShop(), hybridPackStorage.getLongtitudeShop())
+            return LatLng(hybridPackStorage.getLatitudeShop().toDouble(), hybridPackStorage.getLongtitudeShop().toDouble())
         }
 
         override fun getShopAddres(): String{

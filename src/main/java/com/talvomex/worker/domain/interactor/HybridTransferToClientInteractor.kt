@@ -31,46 +31,46 @@ interface HybridTransferToClientInteractor {
         private val arrivalTimeMapper: ArrivalTimeMapper
     ) : HybridTransferToClientInteractor {
         override val isHybridRole: Boolean
-            get() = profileRepository.workerRoleFromDao == WorkerRole.HYBRID
+            get() = profileRepository.getWorkerRoleFromDao() == WorkerRole.HYBRID
 
         override val isAgentScheme: Boolean
-            get() = currentPackStorage.isAgentSheme
+            get() = currentPackStorage.isAgentSheme()
 
         override val entrance: String
-            get() = hybridPackStorage.entrance
+            get() = hybridPackStorage.getEntrance()
 
         override val floor: String
-            get() = hybridPackStorage.floor
+            get() = hybridPackStorage.getFloor()
 
         override val apartments: String
-            get() = hybridPackStorage.apartments
+            get() = hybridPackStorage.getApartments()
 
         override val doorPhone: String
-            get() = hybridPackStorage.doorPhone
+            get() = hybridPackStorage.getDoorPhone()
 
         override val arrivalTime: String
             get() = arrivalTimeMapper.getArrivalTime(currentPackStorage.getDeliveryInfo())
 
         override val orderNumber: String
-            get() = currentPackStorage.orderNumber
+            get() = currentPackStorage.getOrderNumber()
 
         override val orderEta: String
-            get() = convertETA(hybridPackStorage.eta)
+            get() = convertETA(hybridPackStorage.getEta())
 
         override val recipientName: String
-            get() = hybridPackStorage.recipientName
+            get() = hybridPackStorage.getRecipientName()
 
         override val clientAddress: String
-            get() = hybridPackStorage.deliveryInfo
+            get() = hybridPackStorage.getDeliveryInfo()
 
         override val deliveryComment: String
-            get() = hybridPackStorage.deliveryComment
+            get() = hybridPackStorage.getDeliveryComment()
 
         override val orderComment: String
-            get() = hybridPackStorage.orderComment
+            get() = hybridPackStorage.getOrderComment()
 
         override val recipientPhone: String
-            get() = hybridPackStorage.recipientPhone
+            get() = hybridPackStorage.getRecipientPhone()
 
         private fun convertETA(duration: String): String {
             var result = "Нет данных"

@@ -34,10 +34,10 @@ interface JobInteractor {
     ) : JobInteractor {
 
         override val metroCorpCard: String
-            get() = loyaltyCorpCardStorage.metroLoyaltyCard
+            get() = loyaltyCorpCardStorage.getMetroLoyaltyCard()
 
         override val isMetroCheckin: Boolean
-            get() = loyaltyCorpCardStorage.isMetroChekin
+            get() = loyaltyCorpCardStorage.isMetroChekin()
 
         override val clusterName: String
             get() = checkInStorage.clusterName

@@ -65,7 +65,7 @@ interface OrdersInteractor {
             // Each emitted role triggers one request with the fixed arguments 0 and 100. Every
             // returned list is flattened into single items and collected back by toList, so the
             // output keeps the source order.
-            return profileRepository.getWorkerRole().flatMapObservable {orderType ->
+            return profileRepository.workerRole.flatMapObservable {orderType ->
                 ordersRepository.getOrders(orderType, 0, 100)
                     .flatMap { order -> Observable.fromIterable(order) }
                     .map { toPresentationModel(it, orderType, profileId) }
@@ -163,8 +163,8 @@ interface OrdersInteractor {
                 shop = order.shop,
                 address = order.address,
                 number = order.number,
-                type = "pickup",
-                status = toHumanView(order.statusState.packingStatus)
+                orderType = "pickup",
+                state = toHumanView(order.statusState.packingStatus)
 
             )
         }
@@ -182,9 +182,9 @@ interface OrdersInteractor {
                         order.intervalDuration
                     )
                 ),
-                originalArrivalTime = DateTime(order.arrivalTime),
-                type = "delivery",
-                status = toHumanView(order.statusState.deliveryStatus),
+                arrivalTimeSorting = DateTime(order.arrivalTime),
+                orderType = "delivery",
+                state = toHumanView(order.statusState.deliveryStatus),
                 isHybridDelivery = isHybridDelivery
             )
         }
@@ -204,10 +204,10 @@ interface OrdersInteractor {
                         order.intervalDuration
                     )
                 ),
-                originalArrivalTime = DateTime(order.arrivalTime),
-                type = "delivery",
-                status = order.statusState.orderStatus,
-                deliveryInfoField = getStatusForHybridCard(order.statusState),
+                arrivalTimeSorting = DateTime(order.arrivalTime),
+                orderType = "delivery",
+                state = order.statusState.orderStatus,
+                statusForCardView = getStatusForHybridCard(order.statusState),
                 packingStatus = order.statusState.packingStatus,
                 deliveryStatus = order.statusState.deliveryStatus
             )
@@ -235,8 +235,7 @@ interface OrdersInteractor {
             }
         }
 
-        // Nullable because convertDateForCourier may return null.
-        private fun convertArrivalTime(deliveryInfo: ShortDeliveryInfo): String? {
+        private fun convertArrivalTime(deliveryInfo: ShortDeliveryInfo): String {
 
             val arrivalTime = arrivalTimeMapper.getArrivalTime(deliveryInfo)
             return convertDateForCourier(arrivalTime)

@@ -50,19 +50,19 @@ interface PackDoneInteractor {
         // These getters read currentPackStorage on every access and cache nothing, so they always
         // reflect the currently stored pack.
         override val orderNumber: String
-            get() = currentPackStorage.orderNumber
+            get() = currentPackStorage.getOrderNumber()
 
         override val products: List<CartItem>
-            get() = currentPackStorage.allItems
+            get() = currentPackStorage.getAllItems()
 
         override val orderId: String
-            get() = currentPackStorage.orderId
+            get() = currentPackStorage.getOrderId()
 
         override fun gotoCashbox(): Single<Response<Void>> {
             // Packing is marked PACKED locally only when the response code is exactly 200. Any
             // other code, including other 2xx codes, still succeeds the Single but leaves the
             // stored status unchanged.
-            return ordersApi.action(currentPackStorage.orderId, Action(PackerAction.PACKING_COMLETED, null))
+            return ordersApi.action(currentPackStorage.getOrderId(), Action(PackerAction.PACKING_COMLETED, null))
                     .doOnSuccess {
                         if (it.code() == 200) {
                             currentPackStorage.savePackingStatus(PackingStatus.PACKED);

@@ -58,19 +58,19 @@ interface PackPaymentInteractor {
 
         override val orderNumber: String
             get() {
-                return currentPackStorage.orderNumber
+                return currentPackStorage.getOrderNumber()
             }
 
 
         override fun sendDataToVkusvill(sGUID: String): Single<Response<Void>> {
             // An empty card still yields an empty quoted field, so the body always has three
             // elements. For order "123" it is {3,"G123",""}, or {3,"G123","777"} with card "777".
-            val loyaltyCard = if (!currentPackStorage.loyaltyCardValue.equals("")) {
-                ",\"${currentPackStorage.loyaltyCardValue}\""
+            val loyaltyCard = if (!currentPackStorage.getLoyaltyCardValue().equals("")) {
+                ",\"${currentPackStorage.getLoyaltyCardValue()}\""
             } else {
                 ",\"\""
             }
-            val jsonBody = "{$VKUSVILL_DELIVERY_TYPE\"G${currentPackStorage.orderId}\"$loyaltyCard}"
+            val jsonBody = "{$VKUSVILL_DELIVERY_TYPE\"G${currentPackStorage.getOrderId()}\"$loyaltyCard}"
             Timber.e(sGUID + jsonBody)
 
             return vkusvillApi.sendData(sGUID, jsonBody)
@@ -95,7 +95,7 @@ interface PackPaymentInteractor {
 
                 newPaymentShops?.let {
                     for (it in newPaymentShops) {
-                        if (it == currentPackStorage.shopId) {
+                        if (it == currentPackStorage.getShopId()) {
                             Timber.d("it == currentPackStorage.getShopId() == TRUE ")
                             return true
                         }
@@ -112,29 +112,29 @@ interface PackPaymentInteractor {
 
         override val products: List<CartItem>
             get() {
-                return currentPackStorage.allItems;
+                return currentPackStorage.getAllItems();
             }
 
         override val isVkusvill: Boolean
             get() {
-                return currentPackStorage.shopGroupId == "64a468a8-0da7-4c83-ba3e-6b3a49c179d8"
+                return currentPackStorage.getShopGroupId() == "64a468a8-0da7-4c83-ba3e-6b3a49c179d8"
             }
 
         override val isRoyalCanin: Boolean
             get() {
-                return currentPackStorage.shopGroupId == "fef95115-94d7-4f90-b7b9-327658826f1f"
+                return currentPackStorage.getShopGroupId() == "fef95115-94d7-4f90-b7b9-327658826f1f"
             }
 
         override val isPyaterochka: Boolean
             get() {
-                return currentPackStorage.shopGroupId == "cd6cddd3-f884-4bb7-9f6a-f952606238df"
+                return currentPackStorage.getShopGroupId() == "cd6cddd3-f884-4bb7-9f6a-f952606238df"
             }
 
         // The length must be exactly 16. This also rules out the empty value and guarantees the
         // substring in pyaterochkaLoyaltyCard stays in range.
         override fun clientHasPyaterochkaLoyaltyCard(): Boolean {
-            return currentPackStorage.loyaltyCardValue != ""
-                    && currentPackStorage.loyaltyCardValue.length == 16
+            return currentPackStorage.getLoyaltyCardValue() != ""
+                    && currentPackStorage.getLoyaltyCardValue().length == 16
         }
 
         // Prefix plus digits 6..16 of the card number, followed by the check digit
@@ -143,8 +143,8 @@ interface PackPaymentInteractor {
                 // substring(6, 16) needs a card value of at least 16 characters, or it throws
                 // StringIndexOutOfBoundsException. Check clientHasPyaterochkaLoyaltyCard first.
                 // "26" plus 10 characters gives 12 characters before the check value is appended.
-                var fetchedCode = PYATEROCHKA_PREFIX + currentPackStorage.loyaltyCardValue.substring(6, 16)
-                Timber.e(currentPackStorage.loyaltyCardValue)
+                var fetchedCode = PYATEROCHKA_PREFIX + currentPackStorage.getLoyaltyCardValue().substring(6, 16)
+                Timber.e(currentPackStorage.getLoyaltyCardValue())
                 Timber.e(fetchedCode)
                 Timber.e(BarcodeUtils.calcCheckSum(fetchedCode))
                 fetchedCode = fetchedCode + BarcodeUtils.calcCheckSum(fetchedCode)
@@ -156,24 +156,24 @@ interface PackPaymentInteractor {
             get() {
                 // A missing card is encoded as "0", so the code always has three fields. For order
                 // "123" it is "vkusvill;G123;0".
-                val loyaltyCard = if (!currentPackStorage.loyaltyCardValue.equals("")) {
-                    "${currentPackStorage.loyaltyCardValue}"
+                val loyaltyCard = if (!currentPackStorage.getLoyaltyCardValue().equals("")) {
+                    "${currentPackStorage.getLoyaltyCardValue()}"
                 } else {
                     "0"
                 }
-                return "$VKUSVILL_CARD_PREFIX;G${currentPackStorage.orderId};$loyaltyCard"
+                return "$VKUSVILL_CARD_PREFIX;G${currentPackStorage.getOrderId()};$loyaltyCard"
             }
 
         override val orderId: String
-            get() = currentPackStorage.orderId
+            get() = currentPackStorage.getOrderId()
 
 
         override fun updatePrice(): Single<String> {
-            return orderDetailsRepository.getOrderDetails(currentPackStorage.orderId).map {
+            return orderDetailsRepository.getOrderDetails(currentPackStorage.getOrderId()).map {
                 var shopPrice = it.shopPrice.items.toString()
                 // For this shop group the price is truncated toward zero by toInt, so 149.9
                 // becomes "149". Other groups keep the full toString form.
-                if (currentPackStorage.shopGroupId == "a63f9cbd-0327-498d-9ce2-2784f6727501") {
+                if (currentPackStorage.getShopGroupId() == "a63f9cbd-0327-498d-9ce2-2784f6727501") {
                     shopPrice = it.shopPrice.items.toInt().toString()
                 }
                 shopPrice

@@ -25,13 +25,13 @@ interface PackStartInteractor {
                                    val ordersApi: OrdersApi) : PackStartInteractor {
 
         override fun orderId(): String {
-            return currentPackStorage.orderId
+            return currentPackStorage.getOrderId()
         }
 
         override fun startPack(): Single<Response<Void>> {
             // Unlike gotoCashbox, nothing is stored locally here. Callers receive the raw Response
             // and must check its code themselves.
-            return ordersApi.action(currentPackStorage.orderId, Action(PackerAction.START_PACKING, null))
+            return ordersApi.action(currentPackStorage.getOrderId(), Action(PackerAction.START_PACKING, null))
         }
 
         override fun time(): Single<Long> {
@@ -40,7 +40,7 @@ interface PackStartInteractor {
         }
 
         override fun orderNumber(): String {
-            return currentPackStorage.orderNumber
+            return currentPackStorage.getOrderNumber()
         }
     }
 }

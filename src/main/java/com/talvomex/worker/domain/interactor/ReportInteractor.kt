@@ -35,7 +35,7 @@ interface ReportInteractor {
             images: List<String>
         ) = reportApi
             .sendProductReport(
-                currentPackStorage.shopId,
+                currentPackStorage.getShopId(),
                 productId,
                 ProductProblemReport(type, description, images)
             )
@@ -49,7 +49,7 @@ interface ReportInteractor {
             images: List<String>
         ) = reportApi
             .sendUnknownProductReport(
-                currentPackStorage.shopId,
+                currentPackStorage.getShopId(),
                 barcode,
                 images
             )

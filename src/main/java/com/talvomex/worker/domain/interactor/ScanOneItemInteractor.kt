@@ -45,14 +45,14 @@ interface ScanOneItemInteractor {
         private val ordersApi: OrdersApi
     ) : ScanOneItemInteractor {
 
-        override fun getItemId(): String = scanOneItemStorage.itemId
+        override fun getItemId(): String = scanOneItemStorage.getItemId()
 
-        override fun getWeightFromOrder(): Float = currentPackStorage.getItemById(scanOneItemStorage.itemId).weight
+        override fun getWeightFromOrder(): Float = currentPackStorage.getItemById(scanOneItemStorage.getItemId()).weight
 
         /**
          * This is an exact, case-sensitive comparison. Any other value disables replacement.
          */
-        override fun isAllowedReplacement() = currentPackStorage.notAvailableAction == "Replace"
+        override fun isAllowedReplacement() = currentPackStorage.getNotAvailableAction() == "Replace"
 
         override fun getWeight(barcode: String) = BarcodeUtils.parseWeight(barcode)
 
@@ -62,16 +62,16 @@ interface ScanOneItemInteractor {
          * other response code leaves the stored item untouched.
          */
         override fun sendNewWeight(weight: Float): Single<Response<Void>> {
-            val replacements = mutableListOf(ReplacementProduct(scanOneItemStorage.itemId, weight, 1))
+            val replacements = mutableListOf(ReplacementProduct(scanOneItemStorage.getItemId(), weight, 1))
             val notAvailable = Action(
                 PackerAction.PRODUCT_NOT_AVAILABLE,
-                ReplacementsV2(scanOneItemStorage.itemId, replacements)
+                ReplacementsV2(scanOneItemStorage.getItemId(), replacements)
             )
             return ordersApi
-                .action(currentPackStorage.orderId, notAvailable)
+                .action(currentPackStorage.getOrderId(), notAvailable)
                 .doOnSuccess {
                     if (it.code() == 200) {
-                        currentPackStorage.getItemById(scanOneItemStorage.itemId).apply {
+                        currentPackStorage.getItemById(scanOneItemStorage.getItemId()).apply {
                             status = CartItem.Status.NOT_AVAILABLE
                         }.save()
                     }
@@ -79,7 +79,7 @@ interface ScanOneItemInteractor {
         }
 
         override fun isWeightNotBiggerThanInOrder(barcode: String): Boolean {
-            val cartItem = currentPackStorage.getItemById(scanOneItemStorage.itemId)
+            val cartItem = currentPackStorage.getItemById(scanOneItemStorage.getItemId())
             val diff = BarcodeUtils.parseWeight(barcode) - cartItem.weight
             // Rounding to three decimals absorbs float noise before the tolerance check. For
             // example, 1.1f - 1.0f gives about 0.1000000238, which rounds to 0.1 and passes. A
@@ -89,7 +89,7 @@ interface ScanOneItemInteractor {
         }
 
         override fun setManualInput() {
-            scanOneItemStorage.manualInput = true
+            scanOneItemStorage.setManualInput(true)
             // "00.000" is stored as the fact weight until a real weight is entered.
             scanOneItemStorage.putItemFactWeight("00.000")
         }
@@ -100,9 +100,9 @@ interface ScanOneItemInteractor {
         }
 
         override fun isWeightItem() =
-            currentPackStorage.getItemById(scanOneItemStorage.itemId)._package == CartItem.Package.WEIGHT
+            currentPackStorage.getItemById(scanOneItemStorage.getItemId())._package == CartItem.Package.WEIGHT
 
-        override fun getName() = scanOneItemStorage.itemName
+        override fun getName() = scanOneItemStorage.getItemName()
 
         /**
          * First the barcode is checked against the item's barcode list, or its single barcode when
@@ -111,7 +111,7 @@ interface ScanOneItemInteractor {
          * "460123".
          */
         override fun isValidBarcode(barcode: String): Boolean {
-            val cartItem = currentPackStorage.getItemById(scanOneItemStorage.itemId)
+            val cartItem = currentPackStorage.getItemById(scanOneItemStorage.getItemId())
             if (cartItem.barCodes != null && cartItem.barCodes!!.size > 0) {
                 if (handleArrayBarcodes(cartItem, barcode))
                     return true
@@ -135,7 +135,7 @@ interface ScanOneItemInteractor {
 
 
         override fun setSuccessScanResult() {
-            scanOneItemStorage.result = true
+            scanOneItemStorage.setResult(true)
         }
 
         /**

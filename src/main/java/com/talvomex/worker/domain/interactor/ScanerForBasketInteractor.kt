@@ -32,7 +32,7 @@ interface ScanerForBasketInteractor {
             return false
         }
 
-        private fun getItems() = currentPackStorage.packItems.map { item ->
+        private fun getItems() = currentPackStorage.getPackItems().map { item ->
             item.toPresentationModel()
         }
 
@@ -45,11 +45,11 @@ interface ScanerForBasketInteractor {
                 id = id,
                 barCode = barCode,
                 name = name,
-                pic = pic,
+                picture = pic,
                 qty = qty,
                 unit = "",
-                comment = "",
-                isNew = false,
+                unitDescription = "",
+                isWeightProduct = false,
                 price = price,
                 total = total,
                 status = Product.Status.NO_PACKED

@@ -51,9 +51,9 @@ interface ScanerForMixedInteractor {
          * or to the current item id are not seen here, while getMaxWeight and getQty re-read the
          * item on each call.
          */
-        val weightInOrder: Float = currentPackStorage.getItemById(scanOneItemStorage.itemId).weight
+        val weightInOrder: Float = currentPackStorage.getItemById(scanOneItemStorage.getItemId()).weight
 
-        override fun isAllowedReplacement() = currentPackStorage.notAvailableAction == "Replace"
+        override fun isAllowedReplacement() = currentPackStorage.getNotAvailableAction() == "Replace"
 
         /**
          * Returns 0 for an empty list. Any entry String.toFloat cannot parse throws
@@ -68,16 +68,16 @@ interface ScanerForMixedInteractor {
         }
 
         override fun sendBiggerWeight(weight: Float): Single<Response<Void>> {
-            val replacements = mutableListOf(ReplacementProduct(scanOneItemStorage.itemId, weight, 1))
+            val replacements = mutableListOf(ReplacementProduct(scanOneItemStorage.getItemId(), weight, 1))
             val notAvailable = Action(
                 PackerAction.PRODUCT_NOT_AVAILABLE,
-                ReplacementsV2(scanOneItemStorage.itemId, replacements)
+                ReplacementsV2(scanOneItemStorage.getItemId(), replacements)
             )
             return ordersApi
-                .action(currentPackStorage.orderId, notAvailable)
+                .action(currentPackStorage.getOrderId(), notAvailable)
                 .doOnSuccess {
                     if (it.code() == 200) {
-                        currentPackStorage.getItemById(scanOneItemStorage.itemId).apply {
+                        currentPackStorage.getItemById(scanOneItemStorage.getItemId()).apply {
                             status = CartItem.Status.NOT_AVAILABLE
                         }.save()
                     }
@@ -99,17 +99,17 @@ interface ScanerForMixedInteractor {
         }
 
         override fun setManualInput() {
-            scanOneItemStorage.manualInput = true
+            scanOneItemStorage.setManualInput(true)
             scanOneItemStorage.putItemFactWeight("00.000")
         }
 
-        override fun getItemName() = scanOneItemStorage.itemName
+        override fun getItemName() = scanOneItemStorage.getItemName()
 
         /**
          * Gives the quantity still to pack. For example, qty 5 with 2 packed gives 3.
          */
         override fun getQty(): Int {
-            val item = currentPackStorage.getItemById(scanOneItemStorage.itemId)
+            val item = currentPackStorage.getItemById(scanOneItemStorage.getItemId())
             return if (item.packedQty > 0) item.qty.toInt() - item.packedQty
             else item.qty.toInt()
         }
@@ -119,7 +119,7 @@ interface ScanerForMixedInteractor {
          * characters is compared. There is no leading-zero retry.
          */
         override fun isValidBarcode(barcode: String): Boolean {
-            val cartItem = currentPackStorage.getItemById(scanOneItemStorage.itemId)
+            val cartItem = currentPackStorage.getItemById(scanOneItemStorage.getItemId())
             if (cartItem.barCodes != null && cartItem.barCodes!!.size > 0) {
                 return handleArrayBarcodes(cartItem, barcode)
             }
@@ -142,7 +142,7 @@ interface ScanerForMixedInteractor {
          * 4 units remaining gives 0.5. If getQty returns 0, the float division yields Infinity or
          * NaN instead of throwing.
          */
-        override fun getMaxWeight(): Float = with(currentPackStorage.getItemById(scanOneItemStorage.itemId)) {
+        override fun getMaxWeight(): Float = with(currentPackStorage.getItemById(scanOneItemStorage.getItemId())) {
             if (status == CartItem.Status.PARTIAL_PACKED) {
                 return (weight - packedWeight) / getQty()
             }
@@ -154,9 +154,9 @@ interface ScanerForMixedInteractor {
          * differs from sendBiggerWeight, which requires 200.
          */
         override fun sendPackProductAction(weightRefinements: List<Float>): Single<Response<Void>> {
-            val assembledProductPayload = Action(PackerAction.PACK_PRODUCT, MixedProduct(scanOneItemStorage.itemId, weightRefinements))
-            return ordersApi.action(currentPackStorage.orderId, assembledProductPayload)
-                .doOnSuccess { updateItemStatus(scanOneItemStorage.itemId) }
+            val assembledProductPayload = Action(PackerAction.PACK_PRODUCT, MixedProduct(scanOneItemStorage.getItemId(), weightRefinements))
+            return ordersApi.action(currentPackStorage.getOrderId(), assembledProductPayload)
+                .doOnSuccess { updateItemStatus(scanOneItemStorage.getItemId()) }
         }
 
         private fun updateItemStatus(itemId: String) {

@@ -130,8 +130,8 @@ interface ScanerForReplaceItemInteractor {
                             if (t.code() == 404) {
                                 ordersApi.replace(
                                     orderId,
-                                    originalProductId = productId,
-                                    productId = originalBarCode
+                                    itemId = productId,
+                                    barCode = originalBarCode
                                 )
                             } else {
                                 throw t
@@ -148,8 +148,8 @@ interface ScanerForReplaceItemInteractor {
                             if (t.code() == 404 && originalBarCode[0]=='0') {
                                 ordersApi.replace(
                                     orderId,
-                                    originalProductId = productId,
-                                    productId = originalBarCode.substring(1, originalBarCode.length)
+                                    itemId = productId,
+                                    barCode = originalBarCode.substring(1, originalBarCode.length)
                                 )
                             } else {
                                 throw t

@@ -91,7 +91,7 @@ interface WorkerInteractor {
             Timber.i("registering order receiver: $orderUpdatedReceiver")
             // Registered once per instance, in the constructor, so each Impl created adds its own
             // receiver.
-            broadcastManager.registerReceiver(orderUpdatedReceiver, OrderReceiver.filter)
+            broadcastManager.registerReceiver(orderUpdatedReceiver, OrderReceiver.getFilter())
         }
 
         override fun subscribeForOrderRejected(): Observable<Unit> = orderRejectedPublisher

@@ -29,7 +29,7 @@ interface ArrivalTimeMapper {
             val arrival = DateTime(deliveryInfo.arrival, DateTimeZone.getDefault())
 
             //Для типов, отличных от TIME, вычисляем, с какого по какое время приедет курьер
-            if (deliveryInfo.deliveryType != DeliveryType.TIME || deliveryInfo.deliveryType == null) {
+            if (deliveryInfo.deliveryType != DeliveryType.TIME.type || deliveryInfo.deliveryType == null) {
                 // Non-TIME types, and a null type, show a window. For example, arrival 10:00 with
                 // duration "01:30:00" adds 90 minutes, giving "с 10:00 до 11:30".
                 val durationTime = arrival.plusMinutes(parseTimeToMinutes(deliveryInfo.intervalDuration))

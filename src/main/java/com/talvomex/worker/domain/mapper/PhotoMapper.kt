@@ -70,7 +70,7 @@ interface PhotoMapper {
                     // the group's first row. Any exception yields an empty list.
                     data.groupBy { it.id }
                         .map {
-                            Photos(it.value.map { it.path}, orderId = it.value.first().orderId, entityId =it.value.first().productId )
+                            Photos(it.value.map { it.path}, orderId = it.value.first().orderId, productId =it.value.first().productId )
                         }.toMutableList()
 
                 } else listOf()

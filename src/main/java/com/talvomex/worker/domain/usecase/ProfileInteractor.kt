@@ -69,7 +69,7 @@ interface ProfileInteractor {
 
         override fun getWorkerRole(): Single<Either<AppError, WorkerRole>> =
             profileRepository
-                .getWorkerRole()
+                .workerRole
                 .eitherError()
                 .subscribeOn(ioScheduler)
 
@@ -157,11 +157,11 @@ interface ProfileInteractor {
         }
 
         override fun getSelectedInterval(): Pair<String, String> {
-            return profileRepository.getSelectedInterval()
+            return profileRepository.selectedInterval
         }
 
         override fun setSelectedInterval(interval: Pair<String, String>) {
-            profileRepository.setSelectedInterval(interval)
+            profileRepository.selectedInterval = interval
         }
     }
 

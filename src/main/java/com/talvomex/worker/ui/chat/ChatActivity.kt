@@ -145,7 +145,7 @@ class ChatActivity : DaggerAppCompatActivity(), ChatView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // NOTE: delegate the permission handling to generated method
-        onRequestPermissionsResult(requestCode, grantResults)
+        ChatActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     // endregion
@@ -225,11 +225,11 @@ class ChatActivity : DaggerAppCompatActivity(), ChatView {
     }
 
     private fun requestPickPhoto() {
-        requestPhotoPermissionWithCheck()
+        ChatActivityPermissionsDispatcher.requestPhotoPermissionWithCheck(this)
     }
 
     private fun requestTakePhoto() {
-        requestCameraPermissionWithCheck()
+        ChatActivityPermissionsDispatcher.requestCameraPermissionWithCheck(this)
     }
 
     // endregion

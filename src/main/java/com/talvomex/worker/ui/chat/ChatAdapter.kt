@@ -48,11 +48,11 @@ class ChatAdapter : RecyclerView.Adapter<ChatMessageViewHolder<Payload>>() {
             messageView?.setOnClickListener {
                 // boundItem is read at click time, so a recycled holder reports the payload it
                 // currently shows.
-                listener.onClick(holder!!.boundItem)
+                listener.onClick(holder!!.getBoundItem())
             }
 
             messageView?.setOnLongClickListener {
-                listener.onLongPress(holder!!.boundItem)
+                listener.onLongPress(holder!!.getBoundItem())
             }
         }
 

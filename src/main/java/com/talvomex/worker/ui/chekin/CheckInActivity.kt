@@ -109,7 +109,7 @@ class CheckInActivity : DaggerAppCompatActivity(), CheckInView {
         // The generated startDetectLocationWithCheck checks ACCESS_FINE_LOCATION and calls
         // startDetectLocation only once it is granted, asking or showing the rationale first if
         // needed.
-        startDetectLocationWithCheck()
+        CheckInActivityPermissionsDispatcher.startDetectLocationWithCheck(this)
     }
 
     override fun showLocationDetecting() {
@@ -187,7 +187,7 @@ class CheckInActivity : DaggerAppCompatActivity(), CheckInView {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onRequestPermissionsResult(requestCode, grantResults)
+        CheckInActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     // ************************************************************************************
@@ -265,9 +265,9 @@ class CheckInActivity : DaggerAppCompatActivity(), CheckInView {
     override fun showConfirmDialogShop(shop: Shop) {
         // The dialog reports the confirmed shop back, and the confirmation then goes to the
         // presenter.
-        DialogCheckinShop(this as Activity, shop).showDialog(object : OnItemListener<Shop> {
-            override fun onClick(t: Shop) {
-                clickCheckInShop(t)
+        DialogCheckinShop(this as Activity, shop).showDialog(object : OnItemListener<Shop?> {
+            override fun onClick(t: Shop?) {
+                clickCheckInShop(t!!)
             }
         })
     }
@@ -334,9 +334,9 @@ class CheckInActivity : DaggerAppCompatActivity(), CheckInView {
     }
 
     override fun showConfirmDialogCluster(cluster: Cluster) {
-        DialogCheckinCluster(this as Activity, cluster).showDialog(object : OnItemListener<Cluster> {
-            override fun onClick(t: Cluster) {
-                clickCheckInCluster(t)
+        DialogCheckinCluster(this as Activity, cluster).showDialog(object : OnItemListener<Cluster?> {
+            override fun onClick(t: Cluster?) {
+                clickCheckInCluster(t!!)
             }
         })
     }

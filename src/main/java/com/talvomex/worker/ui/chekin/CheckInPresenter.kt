@@ -35,7 +35,7 @@ class CheckInPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    getView()?.showLocationDetecting()
+                    view?.showLocationDetecting()
                 }
                 .subscribe(
                         { location -> handleSuccessLocation(location) },
@@ -45,23 +45,23 @@ class CheckInPresenter(
     }
 
     fun handleSuccessLocation(location: String) {
-        getView()?.hideLocationDetecting()
+        view?.hideLocationDetecting()
         getClustersAndShops(location)
         Timber.d("location: $location")
     }
 
     fun handleErrorLocation(t: Throwable) {
-        getView()?.hideLocationDetecting()
+        view?.hideLocationDetecting()
         // Only a courier too far from the shop gets a specific message; any other non-disabled
         // failure shows the generic location error.
         when (t) {
-            is LocationProviderDisabledExcpetion -> getView()?.showLocationDisabled()
+            is LocationProviderDisabledExcpetion -> view?.showLocationDisabled()
             is CourierTooFarFromShopExeption -> {
-                getView()?.showError(
+                view?.showError(
                         resourceManager.getString(R.string.main_activity_message_you_are_too_far_from_the_store)
                 )
             }
-            else -> getView()?.showLocationError()
+            else -> view?.showLocationError()
         }
     }
 
@@ -70,7 +70,7 @@ class CheckInPresenter(
      * the user confirms.
      */
     fun clickedShop(shop: Shop) {
-        getView()?.showConfirmDialogShop(shop)
+        view?.showConfirmDialogShop(shop)
     }
 
     fun clickedCheckInShop(shop: Shop) {
@@ -78,7 +78,7 @@ class CheckInPresenter(
     }
 
     fun clickedCluster(cluster: Cluster) {
-        getView()?.showConfirmDialogCluster(cluster)
+        view?.showConfirmDialogCluster(cluster)
     }
 
     fun clickedCheckInCluster(cluster: Cluster) {
@@ -90,7 +90,7 @@ class CheckInPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    getView()?.showProgressLoading()
+                    view?.showProgressLoading()
                 }
                 .subscribe(
                         { shopList -> handleSuccessLoadClustersShops(shopList) },
@@ -100,18 +100,18 @@ class CheckInPresenter(
     }
 
     fun handleSuccessLoadClustersShops(items: List<CheckinRV>) {
-        getView()?.hideProgressLoading()
+        view?.hideProgressLoading()
         // An empty result shows the empty state instead of an empty list.
         if (items.isNotEmpty()) {
-            getView()?.showShopList(items)
+            view?.showShopList(items)
         } else {
-            getView()?.showEmptyList()
+            view?.showEmptyList()
         }
     }
 
     fun handleErrorLoadShops(t: Throwable) {
-        getView()?.hideProgressLoading()
-        getView()?.showErrorLoading()
+        view?.hideProgressLoading()
+        view?.showErrorLoading()
         Timber.d(t)
     }
 
@@ -120,7 +120,7 @@ class CheckInPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    getView()?.showProgressCheckIn()
+                    view?.showProgressCheckIn()
                 }
                 .subscribe(
                         { response -> handleSuccessCheckIn(response) },
@@ -138,7 +138,7 @@ class CheckInPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    getView()?.showProgressCheckIn()
+                    view?.showProgressCheckIn()
                 }
                 .subscribe(
                         { response -> handleSuccessCheckIn(response) },
@@ -148,20 +148,20 @@ class CheckInPresenter(
     }
 
     fun handleSuccessCheckIn(response: Response<Void>) {
-        getView()?.hideProgressCheckIn()
+        view?.hideProgressCheckIn()
         // With a Retrofit Response, HTTP error codes reach this handler, not the error callback.
         // Only 200 and 204 count as success; a 404, for example, shows the check-in error.
         if (response.code() == 204 || response.code() == 200) {
-            getView()?.showSuccessCheckIn()
+            view?.showSuccessCheckIn()
         } else {
-            getView()?.showErrorCheckIn()
+            view?.showErrorCheckIn()
         }
         Timber.d(response.toString())
     }
 
     fun handleErrorCheckIn(t: Throwable) {
-        getView()?.hideProgressCheckIn()
-        getView()?.showErrorCheckIn()
+        view?.hideProgressCheckIn()
+        view?.showErrorCheckIn()
         Timber.e(t.toString())
     }
 }

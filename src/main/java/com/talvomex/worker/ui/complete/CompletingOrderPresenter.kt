@@ -72,12 +72,12 @@ class CompletingOrderPresenter(
     fun onActivityResult(photo: Bitmap){
 
         photoInterctor.saveProductPhoto(photo, orderId)
-            .loading(getView())
+            .loading(view)
             .doOnError { Timber.e(it) }
             .subscribe { when(it) {
                 is Right -> photoInterctor.publish(it.value)
                 is Left -> {
-                    getView()?.showError(it.value)
+                    view?.showError(it.value)
                     Timber.e(it.value.exception)
                 }
             } }

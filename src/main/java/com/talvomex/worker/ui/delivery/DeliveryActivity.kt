@@ -111,7 +111,7 @@ class DeliveryActivity : BaseNetworkActivity(), DeliveryBlockingView, OnMapReady
         registerReceiver(gpsLocationReceiver, filter)
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // This bundle is stored under MAPVIEW_BUNDLE_KEY, so onCreate can hand it back to the
         // MapView.
@@ -124,7 +124,7 @@ class DeliveryActivity : BaseNetworkActivity(), DeliveryBlockingView, OnMapReady
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Passes the result to the generated dispatcher. It calls openMap, the rationale, denied
         // or never-ask handler to match the grant.
-        onRequestPermissionsResult(requestCode, grantResults)
+        DeliveryActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     override fun onResume() {
@@ -132,7 +132,7 @@ class DeliveryActivity : BaseNetworkActivity(), DeliveryBlockingView, OnMapReady
         mapDelivery.onResume()
         // Runs on every resume. The presenter is attached only once fine location is granted, and
         // it is detached again in onPause.
-        openMapWithCheck()
+        DeliveryActivityPermissionsDispatcher.openMapWithCheck(this)
     }
 
     override fun onStart() {

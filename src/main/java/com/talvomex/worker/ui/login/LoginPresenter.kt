@@ -7,8 +7,8 @@ import com.talvomex.worker.domain.usecase.ProfileInteractor
 import com.talvomex.worker.data.system.SchedulersProvider
 import com.talvomex.worker.ui.base.BaseNetworkPresenter
 import com.talvomex.worker.utils.Observables
-import com.talvomex.worker.utils.error
-import com.talvomex.worker.utils.response
+import com.talvomex.worker.utils.getError
+import com.talvomex.worker.utils.getResponse
 
 import javax.inject.Inject
 
@@ -39,17 +39,17 @@ class LoginPresenter @Inject constructor(
         )
 
         // Save state.
-        val login = view.getLogin()
+        val login = view.login
             .doOnNext { loginInteractor.saveLogin(it) }
             .share()
         // Every value the view emits is persisted as it arrives, so typed input can be restored on
         // the next attach.
-        val password = view.getPassword()
+        val password = view.password
             .doOnNext { loginInteractor.savePassword(it) }
             .share()
 
-        val loginClick = view.getLoginClick()
-            .mergeWith(view.getEnterClick())
+        val loginClick = view.loginClick
+            .mergeWith(view.enterClick)
             .doOnNext { view.showLoading() }
 
         // publish() lets the enable and disable bindings share one combined source. Nothing flows
@@ -58,14 +58,14 @@ class LoginPresenter @Inject constructor(
 
         addDisposable(
             credentials.filter { areCredentialsFilled(it) }.map { Unit }
-                .bind(view.getLoginEnable())
+                .bind(view.loginEnable)
         )
 
         // startWith keeps the button disabled before either field has emitted.
         addDisposable(
             credentials.filter { !areCredentialsFilled(it) }.map { Unit }
                 .startWith(Unit)
-                .bind(view.getLoginDisable())
+                .bind(view.loginDisable)
         )
 
         // switchMap drops the result of an earlier login request when the button is pressed again.
@@ -73,7 +73,7 @@ class LoginPresenter @Inject constructor(
         val signInResult = loginClick.withLatestFrom(credentials) { _, (login, password) ->
             login to password
         }.switchMap { (login, password) ->
-            loginInteractor.login(LoginRequest(login = login, password = password))
+            loginInteractor.login(LoginRequest(username = login, password = password))
                 .subscribeOn(schedulersProvider.io())
         }
             .doOnNext { view.hideLoading() }
@@ -83,20 +83,20 @@ class LoginPresenter @Inject constructor(
 
         addDisposable(
             signInResult
-                .response
+                .getResponse()
                 .doOnComplete { loginInteractor.clearLoginAndPassword() }
                 .flatMap { profileInteractor.isWorkerContractSigned() }
-                .bind(view.getLoginSuccess())
+                .bind(view.loginSuccess)
         )
 
         addDisposable(
-            signInResult.error
-                .bind(view.getLoginFailure())
+            signInResult.getError()
+                .bind(view.loginFailure)
         )
 
         addDisposable(
-            view.getForgotPasswordClick()
-                .bind(view.getShowForgotPassword())
+            view.forgotPasswordClick
+                .bind(view.showForgotPassword)
         )
     }
 }

@@ -62,7 +62,7 @@ class LoginViewImpl(
         RxTextView.textChanges(passwordEditText).map { it.toString() }
 
     override val loginClick: Observable<Unit> =
-        RxView.clicks(loginButton).map(VoidToUnit.INSTANCE)
+        RxView.clicks(loginButton).map(VoidToUnit)
 
     /**
      * This is a subject rather than a view binding because the GO key is filtered below before
@@ -72,7 +72,7 @@ class LoginViewImpl(
         PublishSubject.create<Unit>()
 
     override val forgotPasswordClick: Observable<Unit> =
-        RxView.clicks(forgotPasswordButton).map(VoidToUnit.INSTANCE)
+        RxView.clicks(forgotPasswordButton).map(VoidToUnit)
 
     init {
         hackFixHintsForMeizu(loginEditText, passwordEditText)

@@ -230,6 +230,10 @@ class MainActivity : BaseNetworkActivity(),
     override fun toReturnBox() {
     }
 
+    override fun toDelivery(orderId: String) {
+        startActivity(DeliveryActivity.startIntent(this, orderId))
+    }
+
     /**
      * commitAllowingStateLoss lets the replace run even after onSaveInstanceState. The transaction
      * may then be lost if the activity is restored.
@@ -242,7 +246,7 @@ class MainActivity : BaseNetworkActivity(),
 
 
     override fun toSettings() {
-        SettingsActivity.startIntent(this, presenter.role)
+        SettingsActivity.startIntent(this, presenter.getRole())
     }
 
     override fun toStatistic() {
@@ -526,7 +530,7 @@ class MainActivity : BaseNetworkActivity(),
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onRequestPermissionsResult(requestCode, grantResults)
+        MainActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     override fun isPostLocationServiceIsRunning() = CourierPostLocationService.isRunning(this)
@@ -536,7 +540,7 @@ class MainActivity : BaseNetworkActivity(),
      * ACCESS_FINE_LOCATION is granted. Otherwise the rationale, denied or never-ask-again callback
      * runs instead.
      */
-    override fun startPostLocationService() = delegatedStartPostLocationServiceWithCheck()
+    override fun startPostLocationService() = MainActivityPermissionsDispatcher.delegatedStartPostLocationServiceWithCheck(this)
 
     override fun stopPostLocationService() = CourierPostLocationService.stop(this)
 

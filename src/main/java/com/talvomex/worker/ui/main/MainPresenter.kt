@@ -48,27 +48,27 @@ class MainPresenter(
         when (role) {
 
             WorkerRole.PACKER -> {
-                if (jobInteractor.isWorkerCheckinedInShop()) {
+                if (jobInteractor.isWorkerCheckinedInShop) {
                     if (isFirstAtach) view.toOrders()
                     view.setChekinShopInfo(
-                        jobInteractor.getShopName(),
-                        jobInteractor.getShopAddress()
+                        jobInteractor.shopName,
+                        jobInteractor.shopAddress
                     )
                 } else {
                     if (isFirstAtach) view.toNotWorkState()
                     view.hideChekinShopInfo()
                 }
-                view.setWorkState(jobInteractor.isWorkerCheckinedInShop())
+                view.setWorkState(jobInteractor.isWorkerCheckinedInShop)
                 view.setSelectedFirstMenuItem()
 
                 // Packers see the metro card menu only when checked in via metro; couriers always
                 // get it.
-                if (jobInteractor.isWorkerCheckinedInShop() && jobInteractor.isMetroCheckin())
+                if (jobInteractor.isWorkerCheckinedInShop && jobInteractor.isMetroCheckin)
                     view.showCorpMetroCardMenu()
             }
 
             WorkerRole.COURIER -> {
-                if (jobInteractor.isCourierOnline()) {
+                if (jobInteractor.isCourierOnline) {
                     startPostLocation()
                     if (isFirstAtach) view.toOrders()
                     view.setWorkState(true)
@@ -83,23 +83,23 @@ class MainPresenter(
             }
 
             WorkerRole.HYBRID -> {
-                if (!jobInteractor.isWorkerCheckinedInShop() && !jobInteractor.isWorkerCheckinedInCluster()) {
+                if (!jobInteractor.isWorkerCheckinedInShop && !jobInteractor.isWorkerCheckinedInCluster) {
                     if (isFirstAtach) view.toNotWorkState()
                     view.hideChekinShopInfo()
                 } else {
                     if (isFirstAtach) view.toOrders()
-                    if (jobInteractor.isWorkerCheckinedInShop()) {
+                    if (jobInteractor.isWorkerCheckinedInShop) {
                         view.setChekinShopInfo(
-                            jobInteractor.getShopName(),
-                            jobInteractor.getShopAddress()
+                            jobInteractor.shopName,
+                            jobInteractor.shopAddress
                         )
                     }
                     // For a hybrid checked in to both a shop and a cluster, this call comes after
                     // the shop call, so the cluster label is the one set last.
-                    if (jobInteractor.isWorkerCheckinedInCluster()) {
+                    if (jobInteractor.isWorkerCheckinedInCluster) {
                         view.setChekinShopInfo(
                             resourceManager.getString(R.string.main_activity_your_cluster),
-                            jobInteractor.getClusterName()
+                            jobInteractor.clusterName
                         )
                     }
 
@@ -109,7 +109,7 @@ class MainPresenter(
                     else view.showLocationProvidersDisabled()
                 }
                 view.setWorkState(
-                    jobInteractor.isWorkerCheckinedInShop() || jobInteractor.isWorkerCheckinedInCluster()
+                    jobInteractor.isWorkerCheckinedInShop || jobInteractor.isWorkerCheckinedInCluster
                 )
                 view.setSelectedFirstMenuItem()
             }
@@ -157,31 +157,31 @@ class MainPresenter(
     fun setCheckinedState() {
         view?.setWorkState(true)
         view?.setChekinShopInfo(
-            jobInteractor.getShopName(),
-            jobInteractor.getShopAddress()
+            jobInteractor.shopName,
+            jobInteractor.shopAddress
         )
         view?.setSelectedFirstMenuItem()
         view?.toOrders()
         // Shop info was already set above; the cluster call below replaces it when the hybrid is
         // checked in to a cluster.
         if (profileInteractor.getWorkerRoleFromDao() == WorkerRole.HYBRID) {
-            if (jobInteractor.isWorkerCheckinedInShop()) {
+            if (jobInteractor.isWorkerCheckinedInShop) {
                 view?.setChekinShopInfo(
-                    jobInteractor.getShopName(),
-                    jobInteractor.getShopAddress()
+                    jobInteractor.shopName,
+                    jobInteractor.shopAddress
                 )
             }
-            if (jobInteractor.isWorkerCheckinedInCluster()) {
+            if (jobInteractor.isWorkerCheckinedInCluster) {
                 view?.setChekinShopInfo(
                     "Кластер: ",
-                    jobInteractor.getClusterName()
+                    jobInteractor.clusterName
                 )
             }
             if (locationService.isProvidersEnabled()) view?.startPostLocationService()
             else view?.showLocationProvidersDisabled()
         }
         if (profileInteractor.getWorkerRoleFromDao() == WorkerRole.PACKER) {
-            if (jobInteractor.isMetroCheckin()) {
+            if (jobInteractor.isMetroCheckin) {
                 view?.showCorpMetroCardMenu()
             } else {
                 view?.hideCorpMetroCardMenu()
@@ -217,7 +217,7 @@ class MainPresenter(
     }
 
     private fun checkPackerState() {
-        if (jobInteractor.isWorkerCheckinedInShop()) view?.toOrders()
+        if (jobInteractor.isWorkerCheckinedInShop) view?.toOrders()
         else view?.toNotWorkState()
     }
 
@@ -373,8 +373,8 @@ class MainPresenter(
         view?.setSelectedFirstMenuItem()
         // An empty card number counts as no card on record, so a message is shown instead of
         // opening the card screen.
-        if (jobInteractor.getMetroCorpCard() != "") {
-            view?.toMetroCard(jobInteractor.getMetroCorpCard())
+        if (jobInteractor.metroCorpCard != "") {
+            view?.toMetroCard(jobInteractor.metroCorpCard)
         } else {
             view?.showMsg(
                 resourceManager.getString(

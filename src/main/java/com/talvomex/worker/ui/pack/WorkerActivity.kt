@@ -159,13 +159,13 @@ class WorkerActivity : DaggerAppCompatActivity(), WorkerView, WorkerRouter
         // ORDER_ID must be in the launching intent, or this throws. prepareIntent, startIntent and
         // startChain all put it. The orderId field is a separate value, set only by
         // runChangeItemScanner.
-        presenter.setOrderId(orderId!!)
+        presenter.orderId = orderId!!
         // A missing CHAIN_ID (as from prepareIntent) and the empty one from startIntent both
         // become "".
-        presenter.setChainId(if (chainId.isNullOrEmpty()) "" else chainId)
+        presenter.chainId = if (chainId.isNullOrEmpty()) "" else chainId
         // The id, chain and router are handed to the presenter before attach, so they are in place
         // when attach runs.
-        presenter.setRouter(this)
+        presenter.router = this
 
         // A null bundle means a fresh start, so attach gets true. After a recreation with saved
         // state it gets false.

@@ -18,7 +18,7 @@ interface FcmTokenStorage {
         }
 
         override fun getToken(): String {
-            return prefs.fcmToken
+            return prefs.getFcmToken()
         }
     }
 

@@ -163,11 +163,11 @@ interface ProfileStorage {
 
         // The interval goes to SelectedIntervalCache, not to the preferences that delete() clears.
         override fun setSelectedInterval(interval: Pair<String, String>) {
-            selectedIntervalCache.setSelectedInterval(interval)
+            selectedIntervalCache.selectedInterval = interval
         }
 
         override fun getSelectedInterval(): Pair<String, String> {
-            return selectedIntervalCache.getSelectedInterval()
+            return selectedIntervalCache.selectedInterval
         }
     }
 }

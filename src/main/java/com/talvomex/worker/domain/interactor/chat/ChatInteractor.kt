@@ -58,7 +58,7 @@ interface ChatInteractor {
             }.also {
                 Timber.d("registering conversation receiver: $it")
             }
-            broadcastManager.registerReceiver(o, ConversationReceiver.filter)
+            broadcastManager.registerReceiver(o, ConversationReceiver.getFilter())
         }
 
         override fun getChats(take: String, skip: String): Observable<Either<AppError, ChatListApiResponse>> =
@@ -104,7 +104,7 @@ interface ChatInteractor {
                             date,
                             author == it.first,
                             PayloadFactory.create(this),
-                            author = author
+                            authorId = author
                         )
                     }
                 }
@@ -120,7 +120,7 @@ interface ChatInteractor {
                 profileRepository.getWorkerProfile().map { it.id },
                 chatRepository.getChat(chatId)
             )
-                .map { it.first to it.second.messages }
+                .map { it.first to it.second.messages.orEmpty() }
                 .map { toPresentationModel(it) }
                 .defaultIfEmpty(emptyList())
         }
@@ -138,7 +138,7 @@ interface ChatInteractor {
                     date,
                     author == idAndMessages.first,
                     PayloadFactory.create(this),
-                    author = author
+                    authorId = author
                 )
             }
         }

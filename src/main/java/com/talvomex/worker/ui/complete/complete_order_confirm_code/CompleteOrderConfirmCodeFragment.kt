@@ -46,7 +46,7 @@ class CompleteOrderConfirmCodeFragment : DaggerFragment() {
         presenter.attachConfirmCode(completeOrderConfirmCode, orderId)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
     }
 }

@@ -56,7 +56,7 @@ class CompleteOrderInfoFragment : BaseNetworkFragment(){
         presenter.attachMenu(requireView().toolbar.menu, imp)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         menu.findItem(R.id.supportCall).setOnMenuItemClickListener {
             activity?.startActivity(Intent(Intent.ACTION_DIAL,

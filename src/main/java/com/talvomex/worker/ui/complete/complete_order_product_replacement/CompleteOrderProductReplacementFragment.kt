@@ -102,7 +102,7 @@ class CompleteOrderProductReplacementFragment : BaseNetworkFragment(), CompleteO
     override fun openPhotoConfirmationDialog(product: CartItem) {
         val photoDialog = PhotoConfirmationDialogFragment.newInstance(product)
         // The tag names this dialog in the fragment manager.
-        photoDialog.show(activity?.supportFragmentManager, "fragment_photo_confirmation")
+        photoDialog.show(requireActivity().supportFragmentManager, "fragment_photo_confirmation")
     }
 
     override fun checkProduct() {

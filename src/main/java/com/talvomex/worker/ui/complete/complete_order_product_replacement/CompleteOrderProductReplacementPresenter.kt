@@ -29,7 +29,7 @@ class CompleteOrderProductReplacementPresenter(
             .bind(router.toBarcodeScanner)
 
         // Reads productsForDeny once at attach; later changes are handled by the streams below.
-        disposables += Observable.just(interactor.productsForDeny)
+        disposables += Observable.just(interactor.getProductsForDeny())
             .filter { it.isNotEmpty() }
             .subscribe {
                 view.showConfirmButton()
@@ -72,6 +72,6 @@ class CompleteOrderProductReplacementPresenter(
     }
 
     fun onResume() {
-        view?.showProducts(interactor.productsForDeny)
+        view?.showProducts(interactor.getProductsForDeny())
     }
 }

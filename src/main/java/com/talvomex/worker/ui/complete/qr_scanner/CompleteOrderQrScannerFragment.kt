@@ -29,8 +29,8 @@ class CompleteOrderQrScannerFragment : DaggerFragment() {
         // The host activity must be a CompletingOrderActivity, or this cast throws a
         // ClassCastException.
         CompleteOrderQrScannerView.Impl(
-            router = activity as CompletingOrderActivity,
-            container = view as ViewGroup,
+            activity = activity as CompletingOrderActivity,
+            content = view as ViewGroup,
             presenter = presenter
         ).let { view ->
             val orderId = activity?.intent!!.getStringExtra("id")

@@ -69,7 +69,7 @@ class CompleteOrderQrScannerPresenter(
      * This builds fresh subscriptions on decodeQr because an error ended the earlier ones.
      */
     fun retry() {
-        val view = getView() as CompleteOrderQrScannerView
+        val view = this.view as CompleteOrderQrScannerView
 
         val qrObservable = view.decodeQr
             .doOnSubscribe { view.hideRetryButton() }

@@ -21,12 +21,12 @@ class BoxesPresenter
   override fun attach(view: BoxesView) {
     super.attach(view)
 
-    val boxesSuccess = interactor.boxes
+    val boxesSuccess = interactor.getBoxes()
         .filter { it is BoxesInteractor.BoxesResponse.Success }
         .map { it as BoxesInteractor.BoxesResponse.Success }
         .map { it.boxes }
 
-    val boxesFailure = interactor.boxes
+    val boxesFailure = interactor.getBoxes()
         .filter { it is BoxesInteractor.BoxesResponse.Failure }
         .map { it as BoxesInteractor.BoxesResponse.Failure }
 

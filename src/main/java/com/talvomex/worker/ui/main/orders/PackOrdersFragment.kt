@@ -48,7 +48,7 @@ class PackOrdersFragment : BaseListFragment(), PackOrdersView {
     private lateinit var router: MainView
     private lateinit var adapter: OrdersAdapter
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
 
         super.onAttach(context)
 

@@ -18,7 +18,7 @@ import timber.log.Timber
 open class WorkerFragment: DaggerFragment() {
 
     protected lateinit var router: WorkerRouter
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         val activity = context as Activity?
         try{

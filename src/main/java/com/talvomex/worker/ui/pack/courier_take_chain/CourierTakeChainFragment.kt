@@ -47,7 +47,7 @@ class CourierTakeChainFragment : WorkerFragment(), CourierTakeChainView {
     private var adapter: ChainsAdapter? = null
     @Inject lateinit var presenter: CourierTakeChainPresenter
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // The adapter is built before any view exists and is only attached to the list in

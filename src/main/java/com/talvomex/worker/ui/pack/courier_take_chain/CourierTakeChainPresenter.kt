@@ -29,7 +29,7 @@ class CourierTakeChainPresenter @Inject constructor(
     }
 
     fun loadChainInfo() {
-        getView()?.showLoading()
+        view?.showLoading()
         val disposable = interactor
                 .loadChain()
                 .subscribeOn(schedulers.io())
@@ -43,17 +43,17 @@ class CourierTakeChainPresenter @Inject constructor(
      * showing an empty screen.
      */
     fun handleSuccessUpdateOrderInfo(chains: List<ChainOrderRV>){
-        getView()?.hideLoading()
+        view?.hideLoading()
         if (chains.isNotEmpty())
-            getView()?.showChains(chains)
+            view?.showChains(chains)
         else
-            getView()?.toOrders()
+            view?.toOrders()
         Timber.d(chains.toString())
     }
 
     fun handleErrorLoadChain(t: Throwable){
-        getView()?.hideLoading()
-        getView()?.showErrorLoading("Ошибка загрузки данных \n$t")
+        view?.hideLoading()
+        view?.showErrorLoading("Ошибка загрузки данных \n$t")
 
         Timber.d(t)
     }
@@ -63,7 +63,7 @@ class CourierTakeChainPresenter @Inject constructor(
     }
 
     fun clickedTakeOrder(orderId: String){
-        getView()?.showLoading()
+        view?.showLoading()
 
         val disposable = interactor
                 .pickupOrderFromPacker(orderId)
@@ -79,18 +79,18 @@ class CourierTakeChainPresenter @Inject constructor(
      * code is shown as is.
      */
     fun handleSuccessPickup(response: Response<Void>){
-        getView()?.hideLoading()
+        view?.hideLoading()
         if (response.code() == 200 ){
-            getView()?.showErrorLoading("Заказ успешно передан")
+            view?.showErrorLoading("Заказ успешно передан")
             // After a successful handover the chain is reloaded so the row reflects its new state.
             updateChainInfo()
         } else if (response.code() == 409){
             val errorObject = (decodeError40XtoObject(response.errorBody()))
             if (errorObject.httpErrorBodyMessage.code == ORDER_ACTION_NOT_PERMITTED_FOR_CURRENT_STATE){
-                getView()?.showErrorPickupOrder("Заказ находится в неподходящем состоянии, сборщик должен собрать и оплатить заказ. \n" +
+                view?.showErrorPickupOrder("Заказ находится в неподходящем состоянии, сборщик должен собрать и оплатить заказ. \n" +
                         "А так же нажать кнопку ПЕРЕДАЛ")
-            } else getView()?.showErrorPickupOrder("${errorObject.httpErrorBodyMessage.code}\n${errorObject.httpErrorBodyMessage.message}")
-        } else getView()?.showErrorPickupOrder("Ошибка ${response.code()}")
+            } else view?.showErrorPickupOrder("${errorObject.httpErrorBodyMessage.code}\n${errorObject.httpErrorBodyMessage.message}")
+        } else view?.showErrorPickupOrder("Ошибка ${response.code()}")
     }
 
     fun clickedStartToClient(orderId: String){
@@ -102,14 +102,14 @@ class CourierTakeChainPresenter @Inject constructor(
                 .flatMap { interactor.updateCurrentOrder(orderId) }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .doOnSubscribe{getView()?.showLoading()}
-                .doAfterTerminate{getView()?.hideLoading()}
+                .doOnSubscribe{view?.showLoading()}
+                .doAfterTerminate{view?.hideLoading()}
                 .subscribe({this.handleSuccessStartToClient(it)},{this.handleErrorLoadChain(it)})
         addDisposable(disposable)
     }
 
     fun handleSuccessStartToClient(statusState: StatusState){
-        getView()?.toStartClient()
+        view?.toStartClient()
     }
 
 }

@@ -39,7 +39,7 @@ class HybridConfirmationScanerFragment : DaggerFragment(), HybridConfirmationSca
     internal var lamaScaner: LamaScaner? = null
     internal val uiHandler = Handler()
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement WorkerRouter, otherwise attaching throws; close and
         // completion navigate only through it.

@@ -15,7 +15,7 @@ class HybridConfirmationScanerPresenter @Inject constructor(
     fun scanedQR(qrCode: String) {
         // Invalid codes are rejected locally and never sent.
         if (interactor.isValidConfirmCode(qrCode)) {
-            getView()?.showLoading()
+            view?.showLoading()
             // The request runs on the io scheduler; results come back on the main thread, where
             // the view is touched.
             addDisposable(interactor.sendConfirmationCode(qrCode)
@@ -23,18 +23,18 @@ class HybridConfirmationScanerPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response -> handleSuccess(response) }) { e -> handleError(e) })
         } else {
-            getView()?.showIncorrectCodeDialog()
+            view?.showIncorrectCodeDialog()
         }
     }
 
     private fun handleSuccess(response: Response<Void>) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         // With a Response result, Retrofit delivers HTTP error statuses here, not to handleError.
         // Only 200 and 204 succeed, so 201 shows "Ошибка 201".
         if (response.code() == 200 || response.code() == 204) {
-            getView()?.toSuccessCompletion()
+            view?.toSuccessCompletion()
         } else {
-            getView()?.showErrorLoading("Ошибка " + response.code())
+            view?.showErrorLoading("Ошибка " + response.code())
         }
     }
 
@@ -42,8 +42,8 @@ class HybridConfirmationScanerPresenter @Inject constructor(
      * Reached for transport or parsing failures.
      */
     private fun handleError(t: Throwable) {
-        getView()?.hideLoading()
-        getView()?.showErrorLoading(t.toString())
+        view?.hideLoading()
+        view?.showErrorLoading(t.toString())
         Timber.e(t)
     }
 }

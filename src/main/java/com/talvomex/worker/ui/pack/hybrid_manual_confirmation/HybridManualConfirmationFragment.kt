@@ -37,7 +37,7 @@ class HybridManualConfirmationFragment : DaggerFragment(), HybridManualConfirmat
      * The host activity must implement WorkerRouter, because navigation goes through it. Any other
      * host fails here with a ClassCastException.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         val activity = context as Activity?
         try {

@@ -23,10 +23,10 @@ class HybridManualConfirmationPresenter @Inject constructor(
 
     fun clickedSendCode() {
         // Does nothing when no view is attached.
-        val code = getView()?.getCode() ?: return
+        val code = view?.getCode() ?: return
         // An invalid code never reaches the network and only shows a message.
         if (interactor.isValidConfirmCode(code)) {
-            getView()?.showLoading()
+            view?.showLoading()
             // The request runs on the io scheduler, and results come back on the main thread
             // because they update views.
             val disposable = interactor.sendConfirmationCode(code)
@@ -38,24 +38,24 @@ class HybridManualConfirmationPresenter @Inject constructor(
                 )
             addDisposable(disposable)
         } else {
-            getView()?.showIncorrectCodeMsg()
+            view?.showIncorrectCodeMsg()
         }
     }
 
     private fun handleSuccess(response: Response<Void>) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         // Only status 200 counts as success; for example, 204 shows an error with its status code.
         if (response.code() == 200) {
-            if (interactor.isChain()) getView()?.toChainScreen()
-            else getView()?.toSuccessCompletion()
+            if (interactor.isChain()) view?.toChainScreen()
+            else view?.toSuccessCompletion()
         } else {
-            getView()?.showErrorLoading("Ошибка ${response.code()}")
+            view?.showErrorLoading("Ошибка ${response.code()}")
         }
     }
 
     private fun handleError(t: Throwable) {
-        getView()?.hideLoading()
-        getView()?.showErrorLoading(t.toString())
+        view?.hideLoading()
+        view?.showErrorLoading(t.toString())
         Timber.e(t)
     }
 }

@@ -52,7 +52,7 @@ class HybridStartToClientPresenter @Inject constructor(
 
     private fun getAddress(): String {
         var deliveryInfo: String = interactor.getDeliveryInfo()
-        val entrance: String? = transferToClientInteractor.getEntrance()
+        val entrance: String? = transferToClientInteractor.entrance
         // The entrance is added only when present, so a null or empty value leaves the bare
         // delivery info.
         if (!entrance.isNullOrEmpty()) {

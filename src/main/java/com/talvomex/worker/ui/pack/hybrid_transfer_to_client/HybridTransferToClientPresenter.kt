@@ -20,23 +20,23 @@ class HybridTransferToClientPresenter @Inject constructor(
      */
     override fun attach(view: HybridTransferToClientView) {
         super.attach(view)
-        view.showClientName(interactor.getRecipientName())
-        view.showClientAddress(interactor.getClientAddress())
+        view.showClientName(interactor.recipientName)
+        view.showClientAddress(interactor.clientAddress)
         view.showOrderInfo(
-            interactor.getOrderNumber(),
-            interactor.getArrivalTime(),
-            interactor.getOrderEta()
+            interactor.orderNumber,
+            interactor.arrivalTime,
+            interactor.orderEta
         )
         view.showAdressDetails(
-            entrance = interactor.getEntrance(),
-            floor = interactor.getFloor(),
-            appartments = interactor.getApartments(),
-            doorPhone = interactor.getDoorPhone()
+            entrance = interactor.entrance,
+            floor = interactor.floor,
+            appartments = interactor.apartments,
+            doorPhone = interactor.doorPhone
         )
         // Check info appears only for the hybrid role. The agent scheme and the normal scheme each
         // get their own text.
-        if (interactor.isHybridRole()) {
-            if (interactor.isAgentScheme()) {
+        if (interactor.isHybridRole) {
+            if (interactor.isAgentScheme) {
                 val hybridAgentCheckInfo =
                     resourceManager.getString(R.string.check_info_agent_scheme)
                 view.showShemeCheckInfo(hybridAgentCheckInfo)
@@ -47,8 +47,8 @@ class HybridTransferToClientPresenter @Inject constructor(
             }
         }
 
-        val orderComment = interactor.getOrderComment()
-        val deliveryComment = interactor.getDeliveryComment()
+        val orderComment = interactor.orderComment
+        val deliveryComment = interactor.deliveryComment
 
         // The block is shown if either comment has text. Each row then hides itself when its own
         // comment is empty.
@@ -68,6 +68,6 @@ class HybridTransferToClientPresenter @Inject constructor(
 
     fun clickeCallToClient() {
         // The phone number is read when the button is clicked, not when attach runs.
-        view?.startCall(interactor.getRecipientPhone())
+        view?.startCall(interactor.recipientPhone)
     }
 }

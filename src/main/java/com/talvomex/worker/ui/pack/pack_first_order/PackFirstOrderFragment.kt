@@ -106,11 +106,11 @@ class PackFirstOrderFragment : WorkerFragment(), PackFirstOrderView {
     }
 
     override fun toTransferCourier() {
-        getRouter().toTransferCourier()
+        router.toTransferCourier()
     }
 
     override fun toPutSamples() {
-        getRouter().toPutSample()
+        router.toPutSample()
     }
 
     override fun clickPutPresent() {

@@ -31,12 +31,12 @@ class PackDonePresenter(
 
     fun clickedGotoCashbox() {
         // Only asks for confirmation; the request is sent from clickedConfirmGotoCashbox.
-        getView()?.showWarningDialog()
+        view?.showWarningDialog()
 
     }
 
     fun clickedMetroCard() {
-        getView()?.toCorpCardLoyalty(corpCardInteractor.getLoyaltyCorpCard(), corpCardInteractor.getBarcodeFormat())
+        view?.toCorpCardLoyalty(corpCardInteractor.getLoyaltyCorpCard(), corpCardInteractor.getBarcodeFormat())
     }
 
     fun clickedConfirmGotoCashbox(){
@@ -45,8 +45,8 @@ class PackDonePresenter(
         val disposable = interactor.gotoCashbox()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
-            .doOnSubscribe { getView()?.showLoading() }
-            .doAfterTerminate { getView()?.hideLoading() }
+            .doOnSubscribe { view?.showLoading() }
+            .doAfterTerminate { view?.hideLoading() }
             .subscribe(this::handleSuccessDone, this::handleErrorDone)
         addDisposable(disposable)
         // Runs right after subscribing, without waiting for gotoCashbox to finish.
@@ -54,13 +54,13 @@ class PackDonePresenter(
     }
 
     fun clickedOpenChat() {
-        getView()?.openChat(interactor.getOrderId())
+        view?.openChat(interactor.orderId)
     }
 
-    fun getOrderNumber() = interactor.getOrderNumber()
+    fun getOrderNumber() = interactor.orderNumber
 
     fun clickedProductList() {
-        getView()?.showProductList(interactor.getProducts())
+        view?.showProductList(interactor.products)
     }
 
     /**
@@ -68,20 +68,20 @@ class PackDonePresenter(
      * the toast shows first, then the dialog if the code matches.
      */
     private fun handleSuccessDone(response: Response<Void>) {
-        if (response.isSuccessful) getView()?.toPayment()
+        if (response.isSuccessful) view?.toPayment()
         else if(response.code() == 409 || response.code() == 400) {
             val errorBody = decodeError40XtoObject(response.errorBody())
             val code = errorBody.httpErrorBodyMessage.code
             val msg = errorBody.httpErrorBodyMessage.message
-            getView()?.showErrorLoading("Ошибка ${response.code()}\n${code}\n$msg")
+            view?.showErrorLoading("Ошибка ${response.code()}\n${code}\n$msg")
             if (code == ProductsNeedActionErrorCode) {
-                getView()?.showProductsNeedActionError()
+                view?.showProductsNeedActionError()
             }
             Timber.e(response.toString())
         }
         else {
             Timber.e(response.toString())
-            getView()?.showErrorLoading("Ошибка ${response.code()}")
+            view?.showErrorLoading("Ошибка ${response.code()}")
         }
     }
 
@@ -89,7 +89,7 @@ class PackDonePresenter(
      * Receives failures with no HTTP response, such as a lost connection.
      */
     private fun handleErrorDone(t: Throwable) {
-        getView()?.showErrorLoading(t.toString())
+        view?.showErrorLoading(t.toString())
         Timber.d(t)
     }
 }

@@ -124,7 +124,7 @@ class PackExecuteFragment : WorkerFragment(), PackExecuteView, Toolbar.OnMenuIte
      * Adapters are built on attach rather than with the view, so the same instances survive view
      * destruction and are rebound in initRecyclers when the view is recreated.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         initAdapters()
     }
@@ -464,12 +464,12 @@ class PackExecuteFragment : WorkerFragment(), PackExecuteView, Toolbar.OnMenuIte
                 }
             }
 
-            override fun onClickOk(cartItem: CartItem, weightRefinements: MutableList<Float>) {
-                presenter.userClickedMixedWeightManyItemOk(cartItem, weightRefinements)
+            override fun onClickOk(cartItem: CartItem, weightRefinements: List<Float>) {
+                presenter.userClickedMixedWeightManyItemOk(cartItem, weightRefinements.toMutableList())
             }
 
-            override fun onClickSendBiggerWeight(cartItem: CartItem, weightRefinements: MutableList<Float>) {
-                presenter.userClickedSendBiggerWeightsMixedItems(cartItem, weightRefinements)
+            override fun onClickSendBiggerWeight(cartItem: CartItem, weightRefinements: List<Float>) {
+                presenter.userClickedSendBiggerWeightsMixedItems(cartItem, weightRefinements.toMutableList())
             }
 
         }
@@ -605,15 +605,15 @@ class PackExecuteFragment : WorkerFragment(), PackExecuteView, Toolbar.OnMenuIte
 
     override fun showReplacementItems(cartItems: List<CartItem>) {
         val replacementFragment = PackReplacementListFragment()
-        replacementFragment.setCartItems(cartItems)
-        replacementFragment.show(activity?.supportFragmentManager, TAG_REPLACEMENT_LIST_FRAGMENT)
+        replacementFragment.cartItems = cartItems
+        replacementFragment.show(requireActivity().supportFragmentManager, TAG_REPLACEMENT_LIST_FRAGMENT)
     }
 
     override fun showFullOrderInfo(orderInfo: OrderInfoItem, isPacker: Boolean?) {
         val packOrderInfoFragment = PackOrderInfoFragment()
-        packOrderInfoFragment.setOrderInfo(orderInfo)
-        packOrderInfoFragment.setHideDeliveryTime(isPacker)
-        packOrderInfoFragment.show(activity?.supportFragmentManager, TAG_PACK_ORDER_INFO_FRAGMENT)
+        packOrderInfoFragment.orderInfo = orderInfo
+        packOrderInfoFragment.hideDeliveryTime = isPacker
+        packOrderInfoFragment.show(requireActivity().supportFragmentManager, TAG_PACK_ORDER_INFO_FRAGMENT)
     }
 
     override fun showLoadingReplacemets() {

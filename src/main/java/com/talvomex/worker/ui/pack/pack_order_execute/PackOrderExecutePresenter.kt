@@ -42,7 +42,7 @@ class PackOrderExecutePresenter @Inject constructor(
      * Loaded once at construction. It is reassigned only after packing a mixed item and after
      * loading replacements. updateData reads a fresh list into a local of the same name instead.
      */
-    private var products: List<CartItem> = interactor.getPackItems()
+    private var products: List<CartItem> = interactor.packItems
     private lateinit var candidateForRemoveing: CartItem
     /**
      * Stays null until remote config answers. handleChangeItem treats null like true, so the photo
@@ -69,15 +69,15 @@ class PackOrderExecutePresenter @Inject constructor(
     }
 
     fun updateData() {
-        val products = interactor.getPackItems()
+        val products = interactor.packItems
         showPackedItems(products)
         showUnpackedItems(products, true)
         showRemovedItems()
-        getView()?.setToolbar(interactor.getCurrentOrderNumber())
-        getView()?.showItemsCount(products.size, getPickupedItemsCount(products))
-        detectScanedAllItems(interactor.getScanedAllItemsBarcode())
-        detectScanedOneItem(interactor.getScanedOneItemId())
-        if (interactor.isAllItemsPacked()) {
+        view?.setToolbar(interactor.currentOrderNumber)
+        view?.showItemsCount(products.size, getPickupedItemsCount(products))
+        detectScanedAllItems(interactor.scanedAllItemsBarcode)
+        detectScanedOneItem(interactor.scanedOneItemId)
+        if (interactor.isAllItemsPacked) {
             openPackedItemsView()
         }
         Timber.d("hashCode()" + hashCode().toString())
@@ -167,12 +167,12 @@ class PackOrderExecutePresenter @Inject constructor(
         products.forEach {
             if (it.barCode == barCode) {
                 if (it._package == CartItem.Package.QUANT) {
-                    getView()?.showDialogQty(it)
+                    view?.showDialogQty(it)
                 } else if (it._package == CartItem.Package.WEIGHT) {
-                    getView()?.showDialogWeight(
+                    view?.showDialogWeight(
                         it,
-                        interactor.getScanedFactWeight(),
-                        interactor.isAllowedReplacement()
+                        interactor.scanedFactWeight,
+                        interactor.isAllowedReplacement
                     )
                 }
             }
@@ -180,10 +180,10 @@ class PackOrderExecutePresenter @Inject constructor(
     }
 
     fun detectScanedOneItem(itemId: String) {
-        if (interactor.isSuccessScanOneItem()) {
+        if (interactor.isSuccessScanOneItem) {
             showConfirmDialog(itemId)
         }
-        if (interactor.isManualInput()) {
+        if (interactor.isManualInput) {
             showConfirmDialog(itemId)
         }
     }
@@ -192,15 +192,15 @@ class PackOrderExecutePresenter @Inject constructor(
         products.forEach {
             if (it.id == itemId) {
                 if (it._package == CartItem.Package.QUANT) {
-                    getView()?.showDialogQty(it)
+                    view?.showDialogQty(it)
                 } else if (it._package == CartItem.Package.WEIGHT) {
-                    getView()?.showDialogWeight(
+                    view?.showDialogWeight(
                         it,
-                        interactor.getScanedFactWeight(),
-                        interactor.isAllowedReplacement()
+                        interactor.scanedFactWeight,
+                        interactor.isAllowedReplacement
                     )
                 } else if (it._package == CartItem.Package.MIXED) {
-                    getView()?.showDialogMixedQtyItems(it)
+                    view?.showDialogMixedQtyItems(it)
                 }
             }
         }
@@ -211,15 +211,15 @@ class PackOrderExecutePresenter @Inject constructor(
      * entered count instead.
      */
     fun userClickedMixedQtyOk(cartItem: CartItem) {
-        getView()?.showDialogMixedItems(cartItem, interactor.isAllowedReplacement(), cartItem.qty.toInt())
+        view?.showDialogMixedItems(cartItem, interactor.isAllowedReplacement, cartItem.qty.toInt())
     }
 
     fun userClickedNotAllMixed(cartItem: CartItem) {
-        getView()?.showDialogNotComplectMixed(cartItem)
+        view?.showDialogNotComplectMixed(cartItem)
     }
 
     fun userClickOkNotComplectMixed(qty: Int, cartItem: CartItem) {
-        getView()?.showDialogMixedItems(cartItem, interactor.isAllowedReplacement(), qty)
+        view?.showDialogMixedItems(cartItem, interactor.isAllowedReplacement, qty)
     }
 
     /**
@@ -232,8 +232,8 @@ class PackOrderExecutePresenter @Inject constructor(
         cartItem.packedQty = cartItem.qty.toInt()
         interactor.updateItemStatus(cartItem, CartItem.Status.PACKED)
 
-        getView()?.showItemsCount(products.size, getPickupedItemsCount(products))
-        var packedItems = interactor.getPackItems()
+        view?.showItemsCount(products.size, getPickupedItemsCount(products))
+        var packedItems = interactor.packItems
         showUnpackedItems(packedItems, false)
         showPackedItems(packedItems)
 
@@ -242,7 +242,7 @@ class PackOrderExecutePresenter @Inject constructor(
     fun userClickedNotAllQuantity(cartItem: CartItem) {
         Timber.d(cartItem.toString())
 
-        getView()?.showDialogNotComplectQuantity(cartItem)
+        view?.showDialogNotComplectQuantity(cartItem)
     }
 
     /**
@@ -265,8 +265,8 @@ class PackOrderExecutePresenter @Inject constructor(
 
     private fun updateUi(cartItem: CartItem) {
         interactor.updateItemStatus(cartItem, CartItem.Status.PACKED)
-        getView()?.showItemsCount(products.size, getPickupedItemsCount(products))
-        val packedItems = interactor.getPackItems()
+        view?.showItemsCount(products.size, getPickupedItemsCount(products))
+        val packedItems = interactor.packItems
         showUnpackedItems(packedItems, false)
         showPackedItems(packedItems)
     }
@@ -294,14 +294,14 @@ class PackOrderExecutePresenter @Inject constructor(
             if (response.code() == 409 || response.code() == 400) {
                 val errorBodyObject = decodeError40XtoObject(response.errorBody())
                 if (errorBodyObject.httpErrorBodyMessage.code == ORDER_FINISHED_ACTION_ERROR) {
-                    getView()?.showCancelAndBack()
+                    view?.showCancelAndBack()
                 }
-                getView()?.showMsg("error pack ${response.code()} ${errorBodyObject.httpErrorBodyMessage}")
+                view?.showMsg("error pack ${response.code()} ${errorBodyObject.httpErrorBodyMessage}")
             } else {
-                getView()?.showMsg("error pack ${response.code()}")
+                view?.showMsg("error pack ${response.code()}")
             }
         }
-        if (interactor.isAllItemsPacked()) {
+        if (interactor.isAllItemsPacked) {
             openPackedItemsView()
         }
         Timber.d(response.toString())
@@ -312,10 +312,10 @@ class PackOrderExecutePresenter @Inject constructor(
      * packed locally.
      */
     private fun handleErrorPackProduct(error: Throwable) {
-        if (interactor.isAllItemsPacked()) {
+        if (interactor.isAllItemsPacked) {
             openPackedItemsView()
         }
-        getView()?.showMsg("error pack ${error}")
+        view?.showMsg("error pack ${error}")
         Timber.d(error)
     }
 
@@ -328,16 +328,16 @@ class PackOrderExecutePresenter @Inject constructor(
             interactor.updateItemStatus(cartItem, CartItem.Status.PACKED)
             sendPackWeightPackProductAction(cartItem.id, weight)
 
-            getView()?.showItemsCount(products.size, getPickupedItemsCount(products))
+            view?.showItemsCount(products.size, getPickupedItemsCount(products))
             showUnpackedItems(products, false)
-            showPackedItems(interactor.getPackItems())
+            showPackedItems(interactor.packItems)
         } else {
-            getView()?.showWeightExceededError(cartItem.weight)
+            view?.showWeightExceededError(cartItem.weight)
         }
     }
 
     fun userClickedCancel() {
-        getView()?.checkEditText()
+        view?.checkEditText()
     }
 
     private fun sendPackWeightPackProductAction(productId: String, weight: Float) {
@@ -357,7 +357,7 @@ class PackOrderExecutePresenter @Inject constructor(
      * showLoading is matched by hideLoading in both the success handler and handleErrorSending.
      */
     fun userClickedSendBiggerWeightsMixedItems(cartItem: CartItem, weightRefinements: MutableList<Float>) {
-        getView()?.showLoading()
+        view?.showLoading()
         val disposable: Disposable =
             interactor.sendBiggerWeightForMixedItems(cartItem.id, weightRefinements)
                 .subscribeOn(schedulersProvider.io())
@@ -375,31 +375,31 @@ class PackOrderExecutePresenter @Inject constructor(
      * message.
      */
     private fun handleSuccessSendingBiggerWeightsMixed(response: Response<Void>) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         if (response.code() == 200) {
-            getView()?.viewShowSuccessSend()
-            val allItems = interactor.getPackItems()
+            view?.viewShowSuccessSend()
+            val allItems = interactor.packItems
             showUnpackedItems(allItems, false)
-            getView()?.showItemsCount(products.size, getPickupedItemsCount(allItems))
+            view?.showItemsCount(products.size, getPickupedItemsCount(allItems))
             showPackedItems(allItems)
         } else if (response.code() == 409 || response.code() == 400) {
             val errorBodyObject = decodeError40XtoObject(response.errorBody())
             val errorCode = errorBodyObject.httpErrorBodyMessage.code
             val errorMessage = errorBodyObject.httpErrorBodyMessage.message
-            getView()?.showErrorLoading("Ошибка ${response.code()}\n$errorCode\n$errorMessage")
+            view?.showErrorLoading("Ошибка ${response.code()}\n$errorCode\n$errorMessage")
         } else {
-            getView()?.showErrorLoading("Ошибка ${response.code()}")
+            view?.showErrorLoading("Ошибка ${response.code()}")
         }
     }
 
     private fun handleErrorSending(error: Throwable) {
-        getView()?.hideLoading()
-        getView()?.showErrorLoading(error.toString())
+        view?.hideLoading()
+        view?.showErrorLoading(error.toString())
         Timber.e(error)
     }
 
     fun clickedSendBiggerWeight(cartItem: CartItem, weight: Float) {
-        getView()?.showLoading()
+        view?.showLoading()
         val disposable: Disposable =
             interactor.sendBiggerWeightForWeightItem(cartItem.id, weight)
                 .subscribeOn(schedulersProvider.io())
@@ -413,20 +413,20 @@ class PackOrderExecutePresenter @Inject constructor(
     }
 
     private fun handleSuccessSendingBiggerWeight(response: Response<Void>) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         if (response.code() == 200) {
-            getView()?.viewShowSuccessSend()
-            val allItems = interactor.getPackItems()
+            view?.viewShowSuccessSend()
+            val allItems = interactor.packItems
             showUnpackedItems(allItems, false)
-            getView()?.showItemsCount(products.size, getPickupedItemsCount(allItems))
+            view?.showItemsCount(products.size, getPickupedItemsCount(allItems))
             showPackedItems(allItems)
         } else if (response.code() == 409 || response.code() == 400) {
             val errorBodyObject = decodeError40XtoObject(response.errorBody())
             val errorCode = errorBodyObject.httpErrorBodyMessage.code
             val errorMessage = errorBodyObject.httpErrorBodyMessage.message
-            getView()?.showErrorLoading("Ошибка ${response.code()}\n$errorCode\n$errorMessage")
+            view?.showErrorLoading("Ошибка ${response.code()}\n$errorCode\n$errorMessage")
         } else {
-            getView()?.showErrorLoading("Ошибка ${response.code()}")
+            view?.showErrorLoading("Ошибка ${response.code()}")
         }
         Timber.d(response.toString())
     }
@@ -437,11 +437,11 @@ class PackOrderExecutePresenter @Inject constructor(
      */
     fun userClickedMixedWeightManyItemOk(cartItem: CartItem, weightRefinements: MutableList<Float>) {
         interactor.updateItemStatus(cartItem, CartItem.Status.PACKED)
-        products = interactor.getPackItems() as MutableList<CartItem>
+        products = interactor.packItems as MutableList<CartItem>
         sendMixedItemPackProductAction(cartItem.id, weightRefinements)
         showUnpackedItems(products, false)
-        getView()?.showItemsCount(products.size, getPickupedItemsCount(products))
-        showPackedItems(interactor.getPackItems())
+        view?.showItemsCount(products.size, getPickupedItemsCount(products))
+        showPackedItems(interactor.packItems)
     }
 
     /**
@@ -471,11 +471,11 @@ class PackOrderExecutePresenter @Inject constructor(
      * Built anew on each call. The last flag is true when at least one replacement item exists.
      */
     private fun getOrderInfoItem() = OrderInfoItem(
-        interactor.getArrivalTime(),
-        convertActionToString(interactor.getNotAvailableAction()),
-        interactor.getDeliveryComment(),
-        interactor.getOrderComment(),
-        interactor.getCountReplacementItems() > 0
+        interactor.arrivalTime,
+        convertActionToString(interactor.notAvailableAction),
+        interactor.deliveryComment,
+        interactor.orderComment,
+        interactor.countReplacementItems > 0
     )
 
     /**
@@ -485,8 +485,8 @@ class PackOrderExecutePresenter @Inject constructor(
         val packedItemsList = onlyPackedItems(packedItems)
         if (packedItemsList.size > 1)
             packedItemsList.sortBy { it.packingTime * -1 }
-        getView()?.showNoPackedItemsLabel(packedItemsList.size == 0)
-        getView()?.showPackedItems(packedItemsList)
+        view?.showNoPackedItemsLabel(packedItemsList.size == 0)
+        view?.showPackedItems(packedItemsList)
     }
 
     /**
@@ -497,16 +497,16 @@ class PackOrderExecutePresenter @Inject constructor(
         handleSearchIconsClick(false)
         val unpackedItemsList = onlyUnpackedItems(packedItems)
         unpackedItemsList.add(index = 0, element = getOrderInfoItem())
-        getView()?.setUnpackedItems(unpackedItemsList, isPacker)
+        view?.setUnpackedItems(unpackedItemsList, isPacker)
         if (needMoveToFirstItem) {
-            getView()?.moveToFirstItem()
+            view?.moveToFirstItem()
         }
     }
 
     fun showRemovedItems() {
-        val removedItemsList = interactor.getRemovedItems()
-        getView()?.showRemovedItems(removedItemsList)
-        getView()?.showNoRemovedItemsLabel(removedItemsList.size == 0)
+        val removedItemsList = interactor.removedItems
+        view?.showRemovedItems(removedItemsList)
+        view?.showNoRemovedItemsLabel(removedItemsList.size == 0)
 
     }
 
@@ -538,18 +538,18 @@ class PackOrderExecutePresenter @Inject constructor(
      * screen.
      */
     private fun handleChangeItem(cartItem: CartItem) {
-        if (!interactor.isAllowedReplacement()) {
+        if (!interactor.isAllowedReplacement) {
             val candidate = products.find { it.id == cartItem.id && it.barCode == cartItem.barCode }
             candidateForRemoveing = candidate ?: cartItem
             if (needAttachPhoto != null && needAttachPhoto == false) {
-                getView()?.showConfirmDialogRemoveItem(cartItem.name)
+                view?.showConfirmDialogRemoveItem(cartItem.name)
                 return
             }
             interactor.putReplaceProductId(cartItem.id)
-            getView()?.toRemoveItem(interactor.getOrderId())
+            view?.toRemoveItem(interactor.orderId)
         } else {
             interactor.putReplaceProductId(cartItem.id)
-            getView()?.runScanerForReplacement(interactor.getOrderId())
+            view?.runScanerForReplacement(interactor.orderId)
         }
     }
 
@@ -558,12 +558,12 @@ class PackOrderExecutePresenter @Inject constructor(
      * interactor instead.
      */
     fun successfullRemoving() {
-        getView()?.showMsg(resourceManager.getString(R.string.remove_success))
+        view?.showMsg(resourceManager.getString(R.string.remove_success))
         if (this::candidateForRemoveing.isInitialized) {
             interactor.updateItemStatus(candidateForRemoveing, CartItem.Status.REMOVED)
             showUnpackedItems(products, false)
-            val packedItems = interactor.getPackItems()
-            getView()?.showItemsCount(packedItems.size, getPickupedItemsCount(packedItems as MutableList<CartItem>))
+            val packedItems = interactor.packItems
+            view?.showItemsCount(packedItems.size, getPickupedItemsCount(packedItems as MutableList<CartItem>))
             showPackedItems(packedItems)
             showRemovedItems()
         } else {
@@ -579,8 +579,8 @@ class PackOrderExecutePresenter @Inject constructor(
         interactor.updateItemStatus(candidateForRemoveing, CartItem.Status.REMOVED)
         sendPackProductAction(candidateForRemoveing.id, PackerAction.PRODUCT_NOT_AVAILABLE)
         showUnpackedItems(products, false)
-        val packedItems = interactor.getPackItems()
-        getView()?.showItemsCount(packedItems.size, getPickupedItemsCount(packedItems as MutableList<CartItem>))
+        val packedItems = interactor.packItems
+        view?.showItemsCount(packedItems.size, getPickupedItemsCount(packedItems as MutableList<CartItem>))
         showPackedItems(packedItems)
         showRemovedItems()
     }
@@ -592,14 +592,14 @@ class PackOrderExecutePresenter @Inject constructor(
     fun userClickedOnProduct(cartItem: CartItem) {
         interactor.putScanOneItem(cartItem.id, cartItem.name, cartItem.barCode)
         if (cartItem._package == CartItem.Package.MIXED){
-            getView()?.runScanerMixedItem()
+            view?.runScanerMixedItem()
         } else {
-            getView()?.runScanerForOneItem()
+            view?.runScanerForOneItem()
         }
     }
 
     fun userClickedOnItemPicture(cartItem: CartItem) {
-        getView()?.showItemDetails(cartItem.id)
+        view?.showItemDetails(cartItem.id)
     }
 
     /**
@@ -607,14 +607,14 @@ class PackOrderExecutePresenter @Inject constructor(
      * calls subscribe. doAfterTerminate runs after observeOn on the ui thread.
      */
     fun userClickedWaitingReplaceItems() {
-        val disposable = interactor.getWaitingRepacementItems()
+        val disposable = interactor.waitingRepacementItems
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
             .doOnSubscribe {
-                getView()?.showLoadingReplacemets()
+                view?.showLoadingReplacemets()
             }
             .doAfterTerminate {
-                getView()?.hideLoadingReplacemets()
+                view?.hideLoadingReplacemets()
             }
             .subscribe({ products ->
                 handleSuccessLoadReplacements(products)
@@ -630,24 +630,24 @@ class PackOrderExecutePresenter @Inject constructor(
      * instead. Unpacked items and counts are refreshed either way.
      */
     private fun handleSuccessLoadReplacements(replacementItems: List<CartItem>) {
-        products = interactor.getPackItems() as MutableList<CartItem>
+        products = interactor.packItems as MutableList<CartItem>
         if (replacementItems.size > 0) {
-            getView()?.showReplacementItems(replacementItems as MutableList<CartItem>)
+            view?.showReplacementItems(replacementItems as MutableList<CartItem>)
         } else {
             showPackedItems(products)
         }
         showUnpackedItems(products, false)
-        getView()?.showItemsCount(products.size, getPickupedItemsCount(products))
+        view?.showItemsCount(products.size, getPickupedItemsCount(products))
     }
 
     private fun handleErrorLoadReplacements(error: Throwable) {
-        getView()?.showErrorLoadingReplacemets()
+        view?.showErrorLoadingReplacemets()
         Timber.d(error)
     }
 
     private fun openPackedItemsView() {
-        getView()?.enablePackDoneButton(true)
-        getView()?.openPackedItemsView()
+        view?.enablePackDoneButton(true)
+        view?.openPackedItemsView()
     }
 
     fun test(product: Product) {
@@ -659,39 +659,39 @@ class PackOrderExecutePresenter @Inject constructor(
      * count as done. An empty list shows its own message rather than finishing.
      */
     fun checkIfAllItemsPacked() {
-        val allItemsPacked = interactor.getPackItems()
+        val allItemsPacked = interactor.packItems
         var isPacked = true
         allItemsPacked.forEach { item ->
             if (item.status == CartItem.Status.NEW || item.status == CartItem.Status.NOT_AVAILABLE) isPacked = false
         }
-        if (allItemsPacked.size == 0) getView()?.showNoItemsForPackingMessage()
+        if (allItemsPacked.size == 0) view?.showNoItemsForPackingMessage()
         else if (isPacked) {
-            getView()?.toPackDone()
+            view?.toPackDone()
         } else {
-            getView()?.showNotAllPackedMessage()
+            view?.showNotAllPackedMessage()
         }
     }
 
     fun clickedOpenChat() {
-        getView()?.openChat(interactor.getOrderId())
+        view?.openChat(interactor.orderId)
     }
 
     fun clickOrderInfoIcon() {
-        getView()?.showFullOrderInfo(getOrderInfoItem(), isPacker)
+        view?.showFullOrderInfo(getOrderInfoItem(), isPacker)
     }
 
     //--------------search----------
 
     fun clickedSearchIcon() {
         handleSearchIconsClick(true)
-        showSearchItems(interactor.getAllItems())
+        showSearchItems(interactor.allItems)
     }
 
     fun clickedCloseIcon() {
         handleSearchIconsClick(false)
-        getView()?.showNoItemMessage(false)
+        view?.showNoItemMessage(false)
         updateData()
-        getView()?.moveToFirstItem()
+        view?.moveToFirstItem()
     }
 
     /**
@@ -700,14 +700,14 @@ class PackOrderExecutePresenter @Inject constructor(
      * button is visible.
      */
     fun subscribeOnSearchView() {
-        if (getView() != null) {
-            val disposable = getView()!!.onSearchTextEntered()
+        if (view != null) {
+            val disposable = view!!.onSearchTextEntered()
                 .debounce(SEARCH_TIMEOUT, TimeUnit.MILLISECONDS)
                 .observeOn(schedulersProvider.ui())
                 .subscribe {
                     if (it.isNullOrEmpty()) {
-                        if (getView()?.isCloseButtonVisible() ?: false)
-                            showSearchItems(interactor.getAllItems())
+                        if (view?.isCloseButtonVisible() ?: false)
+                            showSearchItems(interactor.allItems)
                     } else {
                         handleSearchIconsClick(true)
                         searchProductByQuery(it)
@@ -725,10 +725,10 @@ class PackOrderExecutePresenter @Inject constructor(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
             .doOnSubscribe {
-                getView()?.showLoadingReplacemets()
+                view?.showLoadingReplacemets()
             }
             .doAfterTerminate {
-                getView()?.hideLoadingReplacemets()
+                view?.hideLoadingReplacemets()
             }
             .subscribe({ items ->
                 if (items.isEmpty())
@@ -739,7 +739,7 @@ class PackOrderExecutePresenter @Inject constructor(
                 }
             }, { error ->
                 if (error.message != null) {
-                    getView()?.showErrorLoading(error.message!!)
+                    view?.showErrorLoading(error.message!!)
                 }
             })
 
@@ -747,22 +747,22 @@ class PackOrderExecutePresenter @Inject constructor(
     }
 
     private fun showSearchItems(items: MutableList<CartItem>) {
-        getView()?.showUnpackedItems(false)
-        getView()?.openUnpackedItemsView()
-        getView()?.setUnpackedItems(sortItems(items), isPacker)
-        getView()?.moveToFirstItem()
-        getView()?.showUnpackedItems(true)
+        view?.showUnpackedItems(false)
+        view?.openUnpackedItemsView()
+        view?.setUnpackedItems(sortItems(items), isPacker)
+        view?.moveToFirstItem()
+        view?.showUnpackedItems(true)
     }
 
     private fun handleSearchResult(result: Boolean) {
-        getView()?.showUnpackedItems(result)
-        getView()?.showNoItemMessage(!result)
+        view?.showUnpackedItems(result)
+        view?.showNoItemMessage(!result)
     }
 
     private fun handleSearchIconsClick(isSearch: Boolean) {
-        getView()?.showSearchView(isSearch)
-        getView()?.showBottomLayout(!isSearch)
-        getView()?.showTabLayout(!isSearch)
+        view?.showSearchView(isSearch)
+        view?.showBottomLayout(!isSearch)
+        view?.showTabLayout(!isSearch)
     }
 
     /**
@@ -779,19 +779,19 @@ class PackOrderExecutePresenter @Inject constructor(
         items.forEach { cartItem ->
             when (cartItem.status) {
                 CartItem.Status.REPLACED -> {
-                    cartItem.processed = true
+                    cartItem.isProcessed = true
                     replacedItems.add(cartItem)
                 }
                 CartItem.Status.NOT_AVAILABLE -> {
-                    cartItem.processed = true
+                    cartItem.isProcessed = true
                     notAvailableItems.add(cartItem)
                 }
                 CartItem.Status.PACKED -> {
-                    cartItem.processed = true
+                    cartItem.isProcessed = true
                     packedItems.add(cartItem)
                 }
                 CartItem.Status.REMOVED -> {
-                    cartItem.processed = true
+                    cartItem.isProcessed = true
                     removedItems.add(cartItem)
                 }
                 else -> otherItems.add(cartItem)

@@ -21,7 +21,7 @@ class PackOrderInfoFragment: BottomSheetDialogFragment(){
     var hideDeliveryTime: Boolean? = null
 
     @SuppressLint("RestrictedApi")
-    override fun setupDialog(dialog: Dialog?, style: Int) {
+    override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
         val contentView = View.inflate(context, R.layout.fragment_order_info, null)
         val btnClose = contentView.findViewById<ImageView>(R.id.ivClose)

@@ -18,7 +18,7 @@ class PackPackagingFragment : Fragment() {
 
     lateinit var workerView: WorkerView
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement WorkerView. A failed cast is rethrown with a message
         // naming the activity, so the fragment fails as soon as it is attached to any other host.

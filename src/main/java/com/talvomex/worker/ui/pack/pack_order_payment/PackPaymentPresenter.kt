@@ -25,17 +25,17 @@ class PackPaymentPresenter @Inject constructor(
         // Exactly one branch runs, checked in this order: Vkusvill, Royal Canin, Pyaterochka, then
         // any other store. The price is loaded only for Pyaterochka without a loyalty card and for
         // other stores. The QR and barcode paths never call updatePrice here.
-        if (packPaymentinteractor.isVkusvill()) {
-            if (packPaymentinteractor.isNewPaymentSchemeActivated()) {
+        if (packPaymentinteractor.isVkusvill) {
+            if (packPaymentinteractor.isNewPaymentSchemeActivated) {
                 view.runQrScanerForVkusvillInfo()
             } else {
-                view.showQrCode(packPaymentinteractor.getQrCode())
+                view.showQrCode(packPaymentinteractor.qrCode)
             }
-        } else if (packPaymentinteractor.isRoyalCanin()) {
-            view.showBarCodeEAN13(packPaymentinteractor.getRoyalCaninLoyaltyCard())
-        } else if (packPaymentinteractor.isPyaterochka()) {
+        } else if (packPaymentinteractor.isRoyalCanin) {
+            view.showBarCodeEAN13(packPaymentinteractor.royalCaninLoyaltyCard)
+        } else if (packPaymentinteractor.isPyaterochka) {
             if (packPaymentinteractor.clientHasPyaterochkaLoyaltyCard()) {
-                view.showBarCodeEAN13(packPaymentinteractor.getPyaterochkaLoyaltyCard())
+                view.showBarCodeEAN13(packPaymentinteractor.pyaterochkaLoyaltyCard)
             } else {
                 view.showClientNoHasPyaterochkaLoyaltyCard()
                 updatePrice()
@@ -43,7 +43,7 @@ class PackPaymentPresenter @Inject constructor(
         } else {
             updatePrice()
         }
-        view.showOrderNumber(packPaymentinteractor.getOrderNumber())
+        view.showOrderNumber(packPaymentinteractor.orderNumber)
 
 
         // A packer-only role with a Metro check-in shows the button and returns early. Every other
@@ -111,7 +111,7 @@ class PackPaymentPresenter @Inject constructor(
     }
 
     fun clickedOpenChat() {
-        view?.openChat(packPaymentinteractor.getOrderId())
+        view?.openChat(packPaymentinteractor.orderId)
     }
 
     private fun handleSuccessUpdate(price: String) {
@@ -136,7 +136,7 @@ class PackPaymentPresenter @Inject constructor(
     }
 
     fun clickedProductList() {
-        view?.showProductList(packPaymentinteractor.getProducts())
+        view?.showProductList(packPaymentinteractor.products)
     }
 
     fun clickedLoyaltyCorpCard() {

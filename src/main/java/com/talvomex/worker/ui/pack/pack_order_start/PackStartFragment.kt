@@ -54,7 +54,7 @@ class PackStartFragment : DaggerFragment(), PackStartView {
     /**
      * Any non-WorkerRouter host fails here, so later navigation calls never reach an unset router.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         val activity: Activity? = context as Activity?
         try {

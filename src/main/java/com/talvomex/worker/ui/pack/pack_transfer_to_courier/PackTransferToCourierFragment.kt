@@ -64,7 +64,7 @@ class PackTransferToCourierFragment : BaseNetworkFragment(), PackTransferToCouri
      * ClassCastException that names the activity, so a wrong host fails at attach time rather than
      * later at finishWork or openChat.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         val activity = context as Activity?
         try {

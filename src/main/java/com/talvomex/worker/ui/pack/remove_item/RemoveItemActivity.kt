@@ -34,6 +34,9 @@ import java.io.File
 import javax.inject.Inject
 
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.RuntimePermissions
 
@@ -147,7 +150,7 @@ class RemoveItemActivity : DaggerAppCompatActivity(), RemoveItemView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hands the result to the PermissionsDispatcher-generated handler, which runs openCamera
         // only if every requested permission was granted.
-        onRequestPermissionsResult(requestCode, grantResults)
+        RemoveItemActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     override fun showRemoveItemButton(show: Boolean) {
@@ -161,7 +164,7 @@ class RemoveItemActivity : DaggerAppCompatActivity(), RemoveItemView {
     override fun toCamera() {
         // The generated wrapper asks for camera and storage permissions first and calls openCamera
         // only once they are held.
-        openCameraWithCheck()
+        RemoveItemActivityPermissionsDispatcher.openCameraWithCheck(this)
     }
 
     override fun finishWithResult(isRemovingSuccessful: Boolean) {
@@ -198,18 +201,18 @@ class RemoveItemActivity : DaggerAppCompatActivity(), RemoveItemView {
         }
     }
 
-    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnShowRationale(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showRationaleForCamera(request: PermissionRequest) {
         val message = getString(R.string.required_camera_permissions)
         showRationaleDialog(this, message, request)
     }
 
-    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnPermissionDenied(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showDeniedForCamera() {
         makeToast(this, getString(R.string.no_camera_permissions))
     }
 
-    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showNeverAskAgainForCamera() {
         makeToast(this, getString(R.string.manually_set_camera_permissions))
     }

@@ -45,7 +45,7 @@ class ScannerForBasketFragment : BaseNetworkFragment(), ScanerForBusketView {
     /**
      * The host activity must implement WorkerRouter. Otherwise this fails at attach time.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         val activity = context as Activity?
         router = try {

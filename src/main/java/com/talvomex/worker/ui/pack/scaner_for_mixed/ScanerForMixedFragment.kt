@@ -67,7 +67,7 @@ class ScanerForMixedFragment : WorkerFragment(), ScanerForMixedView {
     }
 
     // region Base
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The adapter is created in onAttach so it exists before the view and before the presenter
         // calls showWeightList. A row click passes its position to clickRemove.

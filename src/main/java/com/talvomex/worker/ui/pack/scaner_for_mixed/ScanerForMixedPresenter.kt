@@ -23,11 +23,11 @@ class ScanerForMixedPresenter @Inject constructor(
     override fun attach(view: ScanerForMixedView) {
         super.attach(view)
         view.apply {
-            showTitle(interactor.itemName)
+            showTitle(interactor.getItemName())
             // Rounds to two decimals for display, e.g. 1.2345 becomes 123.45, then 123, then "1.23
             // кг.".
-            showMaxWeight(((interactor.maxWeight * 100.0).roundToLong() / 100.0).toString() + " кг.")
-            showQty(interactor.qty.toString())
+            showMaxWeight(((interactor.getMaxWeight() * 100.0).roundToLong() / 100.0).toString() + " кг.")
+            showQty(interactor.getQty().toString())
         }
     }
 
@@ -51,7 +51,7 @@ class ScanerForMixedPresenter @Inject constructor(
         if (interactor.isWeightNotBigger(barCode)) {
             view?.showConfirmDialog(weightForSending)
         } else {
-            view?.showWeightExceeded(interactor.maxWeight.toString())
+            view?.showWeightExceeded(interactor.getMaxWeight().toString())
         }
     }
 
@@ -61,7 +61,7 @@ class ScanerForMixedPresenter @Inject constructor(
             showWeightList(weights)
         }
         // Asks to send only when the count equals qty exactly; any other count resumes scanning.
-        if (weights.size == interactor.qty) {
+        if (weights.size == interactor.getQty()) {
             view?.showConfirmSendInfo()
         } else {
             view?.resumeScaner()
@@ -70,7 +70,7 @@ class ScanerForMixedPresenter @Inject constructor(
 
     fun clickedDone() {
         // Done with fewer than qty weights is refused; qty or more goes to the send confirmation.
-        if (weights.size < interactor.qty) {
+        if (weights.size < interactor.getQty()) {
             view?.showNotAllProducts()
         } else {
             view?.showConfirmSendInfo()
@@ -129,7 +129,7 @@ class ScanerForMixedPresenter @Inject constructor(
         // IndexOutOfBoundsException.
         weights.removeAt(position)
         view?.showWeightList(weights)
-        if (weights.size < interactor.qty) {
+        if (weights.size < interactor.getQty()) {
             view?.resumeScaner()
         }
     }

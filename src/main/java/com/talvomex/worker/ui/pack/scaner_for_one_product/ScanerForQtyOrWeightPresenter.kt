@@ -22,13 +22,13 @@ class ScanerForQtyOrWeightPresenter @Inject constructor(
 
         view.showItemInfo(interactor.getName())
         // Only weight items show the ordered weight, with the "кг" unit added here.
-        if (interactor.isWeightItem) {
-            view.showWeight("${interactor.weightFromOrder} кг")
+        if (interactor.isWeightItem()) {
+            view.showWeight("${interactor.getWeightFromOrder()} кг")
         }
     }
 
     fun scanedItemBarcode(barcode: String) {
-        if (interactor.isWeightItem) {
+        if (interactor.isWeightItem()) {
             handleWeightItem(barcode)
         } else {
             handleQuantity(barcode)
@@ -63,7 +63,7 @@ class ScanerForQtyOrWeightPresenter @Inject constructor(
 
             }
             response.code() == 409 || response.code() == 400 -> {
-                val errorResponse = response.errorBody().decodeError40XtoObject()
+                val errorResponse = decodeError40XtoObject(response.errorBody())
 
                 val code = errorResponse.httpErrorBodyMessage.code
                 val message = errorResponse.httpErrorBodyMessage.message
@@ -112,7 +112,7 @@ class ScanerForQtyOrWeightPresenter @Inject constructor(
 
                 view?.showWeightBigger(interactor.getWeight(barcode))
             } else {
-                view?.showWeightExeeded(interactor.weightFromOrder)
+                view?.showWeightExeeded(interactor.getWeightFromOrder())
             }
 
         }

@@ -57,7 +57,7 @@ class ScanerForQRPresenter @Inject constructor(
 
     fun sendScanedQrCode(trimedQr: String) {
         val orderSampling = if (!workerInteractor.isCourierRole()) {
-            workerInteractor.getOrderSampling(workerInteractor.currentPackOrderId)
+            workerInteractor.getOrderSampling(workerInteractor.getCurrentPackOrderId())
         } else {
             //skip taking samples for courier
             Single.just(ArrayList())

@@ -748,7 +748,7 @@ class ScanerForReplaceItemActivity : BaseActivity(), ScanerForReplaceItemView {
      * Nothing is shown when there are no reasons or the layout lacks the radio group. In that case
      * the done button and scanner keep their current state.
      */
-    override fun showReasonDialog(reasons: MutableList<String>) {
+    override fun showReasonDialog(reasons: List<String>) {
         val context = this
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_choice_reason, null)
 

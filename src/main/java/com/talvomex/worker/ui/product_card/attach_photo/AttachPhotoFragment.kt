@@ -38,7 +38,7 @@ class AttachPhotoFragment : DaggerFragment(), AttachPhotoView {
     private var flGray: FrameLayout? = null
     private var progressBar: ProgressBar? = null
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The adapter is updated before the presenter so the grid changes at once, without waiting
         // for a presenter callback.
@@ -101,7 +101,7 @@ class AttachPhotoFragment : DaggerFragment(), AttachPhotoView {
         // The view is attached before the id is passed, so the presenter already has a view when
         // it receives the id.
         presenter.attach(this)
-        presenter.setProductId(productId)
+        presenter.productId = productId
     }
 
     override fun onDestroyView() {

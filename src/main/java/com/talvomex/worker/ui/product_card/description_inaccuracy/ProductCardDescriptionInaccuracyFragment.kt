@@ -76,7 +76,7 @@ class ProductCardDescriptionInaccuracyFragment : DaggerFragment(), ProductCardDe
                     ?: throw TypeCastException("null cannot be cast to non-null type android.widget.RadioButton")
             // The header follows the selected option's label, replacing the default set above.
             requireView().findViewById<TextView>(R.id.text_header).text = radio.text
-            presenter.setWrongDescriptionType(radio.id)
+            presenter.wrongDescriptionType = radio.id
         }
         // The photo clicks and the initial description type reach the presenter before either
         // attach call below.
@@ -84,7 +84,7 @@ class ProductCardDescriptionInaccuracyFragment : DaggerFragment(), ProductCardDe
         // The change listener fires only on later changes, so the option checked at start is
         // pushed once here; with none checked this passes -1.
         requireView().findViewById<RadioGroup>(R.id.rg_wrong_description_type).let {
-            presenter.setWrongDescriptionType(it.checkedRadioButtonId)
+            presenter.wrongDescriptionType = it.checkedRadioButtonId
         }
 
         // The product id and barcode are read from the hosting activity's intent; a missing extra

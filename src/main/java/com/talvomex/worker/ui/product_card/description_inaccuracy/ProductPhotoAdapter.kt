@@ -36,7 +36,7 @@ class ProductPhotoAdapter : RecyclerView.Adapter<ProductPhotoAdapter.ProductPhot
 
     override fun onBindViewHolder(holder: ProductPhotoVH, position: Int) {
         holder.onBind(photos[position])
-        holder.addOnClickListener(photos[position]) { t -> photoClicksSubject.onNext(t) }
+        holder.addOnClickListener(photos[position]) { photoClicksSubject.onNext(this) }
     }
 
     override fun getItemCount() = photos.size

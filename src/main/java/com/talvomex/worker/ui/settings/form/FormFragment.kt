@@ -141,7 +141,7 @@ class FormFragment : DaggerFragment(), FormView {
                 null,
                 object : MaskedTextChangedListener.ValueListener {
                     override fun onTextChanged(maskFilled: Boolean, extractedValue: String) {
-                        presenter.setPhone(extractedValue)
+                        presenter.phone = extractedValue
                     }
                 }
         )
@@ -157,21 +157,21 @@ class FormFragment : DaggerFragment(), FormView {
             }
         }
         //use rxBinding library for observe editText
-        RxTextView.textChangeEvents(etFirstName).subscribe { presenter.setFirst_name(it.text().toString()) }
+        RxTextView.textChangeEvents(etFirstName).subscribe { presenter.first_name = it.text().toString() }
 
-        RxTextView.textChangeEvents(etLastName).subscribe { presenter.setLast_name(it.text().toString()) }
+        RxTextView.textChangeEvents(etLastName).subscribe { presenter.last_name = it.text().toString() }
 
-        RxTextView.textChangeEvents(etMiddleName).subscribe { presenter.setMiddle_name(it.text().toString()) }
+        RxTextView.textChangeEvents(etMiddleName).subscribe { presenter.middle_name = it.text().toString() }
 
-        RxTextView.textChangeEvents(etMail).subscribe { presenter.setMail(it.text().toString()) }
+        RxTextView.textChangeEvents(etMail).subscribe { presenter.mail = it.text().toString() }
 
-        RxTextView.textChangeEvents(etCarBrand).subscribe { presenter.setCarBrand(it.text().toString()) }
+        RxTextView.textChangeEvents(etCarBrand).subscribe { presenter.carBrand = it.text().toString() }
 
-        RxTextView.textChangeEvents(etCarNumber).subscribe { presenter.setCarNumber(it.text().toString()) }
+        RxTextView.textChangeEvents(etCarNumber).subscribe { presenter.carNumber = it.text().toString() }
 
-        RxTextView.textChangeEvents(etPaspSeries).subscribe { presenter.setPaspSeries(it.text().toString()) }
+        RxTextView.textChangeEvents(etPaspSeries).subscribe { presenter.paspSeries = it.text().toString() }
 
-        RxTextView.textChangeEvents(etPaspNumber).subscribe { presenter.setPaspNumber(it.text().toString()) }
+        RxTextView.textChangeEvents(etPaspNumber).subscribe { presenter.paspNumber = it.text().toString() }
 
         //set masked text listener for passport given date
         val pepGivenDate = getString(R.string.profile_activity_masked_text_listener_date_format)
@@ -183,7 +183,7 @@ class FormFragment : DaggerFragment(), FormView {
                 null,
                 object : MaskedTextChangedListener.ValueListener {
                     override fun onTextChanged(maskFilled: Boolean, extractedValue: String) {
-                        presenter.setPaspDate(extractedValue)
+                        presenter.paspDate = extractedValue
                     }
                 }
         )
@@ -191,23 +191,23 @@ class FormFragment : DaggerFragment(), FormView {
         etPaspGivenDate.onFocusChangeListener = paspGivenDateListener
         etPaspGivenDate.clearFocus()
 
-        RxTextView.textChangeEvents(etPaspDivisionCode).subscribe { presenter.setPaspDivisionCode(it.text().toString()) }
+        RxTextView.textChangeEvents(etPaspDivisionCode).subscribe { presenter.paspDivisionCode = it.text().toString() }
 
-        RxTextView.textChangeEvents(etGivenBy).subscribe { presenter.setPaspGivenBy(it.text().toString()) }
+        RxTextView.textChangeEvents(etGivenBy).subscribe { presenter.paspGivenBy = it.text().toString() }
 
-        RxTextView.textChangeEvents(etRegistrationAddress).subscribe { presenter.setPaspRegistrationAddress(it.text().toString()) }
+        RxTextView.textChangeEvents(etRegistrationAddress).subscribe { presenter.paspRegistrationAddress = it.text().toString() }
 
-        RxTextView.textChangeEvents(etPayDataBankInn).subscribe { presenter.setBankInn(it.text().toString()) }
-        RxTextView.textChangeEvents(etPayDataBikBank).subscribe { presenter.setBankBic(it.text().toString()) }
-        RxTextView.textChangeEvents(etPayDataCorrespondentAccount).subscribe { presenter.setCorrespondentAccount(it.text().toString()) }
-        RxTextView.textChangeEvents(etPayDataSettlementAccount).subscribe { presenter.setSettlementAccount(it.text().toString()) }
-        RxTextView.textChangeEvents(etPatDataBankName).subscribe { presenter.setBankName(it.text().toString()) }
+        RxTextView.textChangeEvents(etPayDataBankInn).subscribe { presenter.bankInn = it.text().toString() }
+        RxTextView.textChangeEvents(etPayDataBikBank).subscribe { presenter.bankBic = it.text().toString() }
+        RxTextView.textChangeEvents(etPayDataCorrespondentAccount).subscribe { presenter.correspondentAccount = it.text().toString() }
+        RxTextView.textChangeEvents(etPayDataSettlementAccount).subscribe { presenter.settlementAccount = it.text().toString() }
+        RxTextView.textChangeEvents(etPatDataBankName).subscribe { presenter.bankName = it.text().toString() }
 
-        RxTextView.textChangeEvents(etPayDataCardNumber).subscribe { presenter.setCardNumber(it.text().toString()) }
+        RxTextView.textChangeEvents(etPayDataCardNumber).subscribe { presenter.cardNumber = it.text().toString() }
 
-        RxTextView.textChangeEvents(etWorkerINN).subscribe { presenter.setWorkerINN(it.text().toString()) }
+        RxTextView.textChangeEvents(etWorkerINN).subscribe { presenter.workerINN = it.text().toString() }
 
-        RxTextView.textChangeEvents(etWorkerSNILS).subscribe { presenter.setWorkerSNILS(it.text().toString()) }
+        RxTextView.textChangeEvents(etWorkerSNILS).subscribe { presenter.workerSNILS = it.text().toString() }
     }
 
     override fun showLoading() {

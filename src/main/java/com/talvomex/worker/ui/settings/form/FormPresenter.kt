@@ -178,8 +178,9 @@ class FormPresenter @Inject constructor(private val interactor: ProfileInteracto
         return WorkerProfile(
                 phone = String.format(resourceManager.getString(R.string.profile_activity_text_phone),
                         phone),
-                mail = mail,
-                sex = sex,
+                email = mail,
+                photoUri = null,
+                gender = sex,
                 documents = createDocuments(),
                 bankDetails = createBankDetails(),
                 courier = Courier(
@@ -187,13 +188,14 @@ class FormPresenter @Inject constructor(private val interactor: ProfileInteracto
                         carNumber = carNumber,
                         movingType = profile?.courier?.movingType
                 ),
-                full_name = FullName(
-                        first_name = first_name,
-                        last_name = last_name,
-                        middle_name = middle_name
+                fullName = FullName(
+                        firstName = first_name,
+                        lastName = last_name,
+                        middleName = middle_name
                 ),
                 isWorkerOfferSigned = profile?.isWorkerOfferSigned ?: null,
-                company = profile?.company ?: null
+                company = profile?.company ?: null,
+                name = null
         )
     }
 
@@ -207,23 +209,23 @@ class FormPresenter @Inject constructor(private val interactor: ProfileInteracto
 
     private fun createBankDetails(): BankDetails {
         return BankDetails(
-                itn = bankInn,
-                bank = bankName,
-                bik = bankBic,
-                check = settlementAccount,
-                city = correspondentAccount,
-                kpp_number = cardNumber
+                bankInn = bankInn,
+                bankName = bankName,
+                bikNumber = bankBic,
+                settlementAccount = settlementAccount,
+                correspondentAccount = correspondentAccount,
+                cardNumber = cardNumber
         )
     }
 
     private fun createPassport(): Passport {
         return Passport(
                 number = paspNumber,
-                serial = paspSeries,
-                is_by = paspGivenBy,
-                on_date = formatPassportGivenDate(paspDate),
-                need_code = paspDivisionCode,
-                registration = paspRegistrationAddress,
+                series = paspSeries,
+                givenBy = paspGivenBy,
+                givenDate = formatPassportGivenDate(paspDate),
+                divisionCode = paspDivisionCode,
+                registrationAddress = paspRegistrationAddress,
                 photos = ArrayList<String>()
         )
     }

@@ -128,7 +128,7 @@ class ProfileFragment: DaggerFragment(), ProfileView {
      * granted. Calling openPenaltiesDocs directly would skip the check.
      */
     override fun toPenaltiesDocs(title: String, text: String) {
-        openPenaltiesDocsWithCheck(title, text)
+        ProfileFragmentPermissionsDispatcher.openPenaltiesDocsWithCheck(this, title, text)
     }
 
     override fun showNoDataMessage() {
@@ -139,7 +139,7 @@ class ProfileFragment: DaggerFragment(), ProfileView {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Delegates to the generated permissions dispatcher
-        onRequestPermissionsResult(requestCode, grantResults)
+        ProfileFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     private fun initToolbar(view: View, title: String) {
@@ -188,7 +188,7 @@ class ProfileFragment: DaggerFragment(), ProfileView {
         val dateFrom = presenter.getDateFrom()
         val dateTo = presenter.getDateTo()
         CalendarFragment(listener, dateFrom, dateTo).show(
-            activity?.supportFragmentManager,
+            requireActivity().supportFragmentManager,
             TAG_CALENDAR_FRAGMENT
         )
     }

@@ -73,7 +73,7 @@ class PhotoConfirmationDialogFragment : DialogFragment(), PhotoConfirmationView,
     @Inject
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injected before super.onAttach so the presenter and child injector exist before any
         // later lifecycle callback uses them.
         AndroidSupportInjection.inject(this)

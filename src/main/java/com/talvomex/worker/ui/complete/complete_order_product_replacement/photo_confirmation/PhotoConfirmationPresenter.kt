@@ -102,8 +102,8 @@ class PhotoConfirmationPresenter(
             }
             .subscribe({
                 view?.dismissDialog()
-                router.setAfterBarcodeScan(false)
-                router.setCurrentProduct(null)
+                router.isAfterBarcodeScan = false
+                router.currentProduct = null
             }, {
                 Timber.e(it)
                 view?.showError()
@@ -114,20 +114,20 @@ class PhotoConfirmationPresenter(
      * comment falls back to an empty string when no view is attached.
      */
     private fun buildDenyRequest(imageUrl: String) = DenyCourierOrder(
-        orderId = productId,
+        id = productId,
         barcode = barcode,
         name = productName,
-        image = productImage,
-        count = count,
-        photo = imageUrl,
+        productImage = productImage,
+        qty = count,
+        imageUrl = imageUrl,
         comment = view?.comment() ?: "",
-        isAgreedWithCustomer = isAgreedWithCustomer
+        isAgreed = isAgreedWithCustomer
     )
 
     fun cancelClick() {
         // With no current product, an empty id is passed for deletion.
-        denyProductInteractor.deleteProductForDeny(router.getCurrentProduct()?.id ?: "")
-        router.setCurrentProduct(null)
+        denyProductInteractor.deleteProductForDeny(router.currentProduct?.id ?: "")
+        router.currentProduct = null
         view?.dismissDialog()
     }
 

@@ -91,7 +91,7 @@ class ContractAcceptanceFragment : DaggerFragment(), ContractAcceptanceView {
     override fun toContract(title: String, text: String) {
         // Goes through the generated permission check, so openContract runs only once storage read
         // and write are granted.
-        openContractWithCheck(title, text)
+        ContractAcceptanceFragmentPermissionsDispatcher.openContractWithCheck(this, title, text)
     }
 
     override fun setContracts(contracts: List<String>) {
@@ -157,7 +157,7 @@ class ContractAcceptanceFragment : DaggerFragment(), ContractAcceptanceView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hands the result to the generated dispatcher, which runs openContract if the permissions
         // were granted.
-        onRequestPermissionsResult(requestCode, grantResults)
+        ContractAcceptanceFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
 }

@@ -42,7 +42,7 @@ class ContractAcceptancePresenter(
         } else {
             resourceManager.getString(R.string.empty)
         }
-        getView()?.toContract(contractNames[position], text)
+        view?.toContract(contractNames[position], text)
     }
 
     fun clickedConfirmButton() {
@@ -50,18 +50,18 @@ class ContractAcceptancePresenter(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
             .doOnSubscribe {
-                getView()?.showLoading()
+                view?.showLoading()
                 // Stays disabled after success, since the screen moves on to splash. Only the
                 // error branch re-enables it.
-                getView()?.enableConfirmButton(false)
+                view?.enableConfirmButton(false)
             }
             .doAfterTerminate {
-                getView()?.hideLoading()
+                view?.hideLoading()
             }
             .subscribe({
                 // Signing state is persisted through the interactor before leaving for splash.
                 profileInteractor.setWorkerContractSignState(true)
-                getView()?.toSplash()
+                view?.toSplash()
             }, { throwable ->
                 var errorMessage = throwable.toString()
                 if (throwable is NetworkErrorException) {
@@ -69,7 +69,7 @@ class ContractAcceptancePresenter(
                     // message on its own line inside the formatted error.
                     errorMessage = '\n'.toString() + resourceManager.getString(R.string.network_error)
                 }
-                getView()?.let {
+                view?.let {
                     it.showError(
                         String.format(
                             resourceManager.getString(R.string.contract_acceptance_fragment_message_error),
@@ -77,12 +77,12 @@ class ContractAcceptancePresenter(
                         )
                     )
                 }
-                getView()?.enableConfirmButton(true)
+                view?.enableConfirmButton(true)
                 if (throwable is HttpException) {
                     // A 400 or 401 response sends the worker back to login after the error toast
                     // is shown.
                     if (throwable.code() == HttpURLConnection.HTTP_BAD_REQUEST || throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                        getView()?.toLogin()
+                        view?.toLogin()
                     }
                 }
             })
@@ -94,10 +94,10 @@ class ContractAcceptancePresenter(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
             .doOnSubscribe {
-                getView()?.showLoading()
+                view?.showLoading()
             }
             .doAfterTerminate {
-                getView()?.hideLoading()
+                view?.hideLoading()
             }
             .subscribe({ contractMap ->
                 if (contractMap.isEmpty()) {
@@ -116,16 +116,16 @@ class ContractAcceptancePresenter(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
             .doOnSubscribe {
-                getView()?.showLoading()
+                view?.showLoading()
             }
             .doAfterTerminate {
-                getView()?.hideLoading()
+                view?.hideLoading()
             }
             .subscribe({ workerProfile ->
                 handleSuccess(workerProfile)
             }, {
                 it.message?.let { message ->
-                    getView()?.showError(message)
+                    view?.showError(message)
                 }
             })
         addDisposable(disposable)
@@ -136,7 +136,7 @@ class ContractAcceptancePresenter(
         // A null company and null or empty offerUrls all end in an error. Otherwise the map is
         // saved through setContracts and then shown.
         if (contracts.isNullOrEmpty()) {
-            getView()?.let {
+            view?.let {
                 it.showError(resourceManager.getString(R.string.contract_acceptance_fragment_text_contracts_not_loading))
             }
         } else {
@@ -147,7 +147,7 @@ class ContractAcceptancePresenter(
 
     private fun handleSuccess(contractMap: Map<String, String>) {
         mapCompany(contractMap)
-        getView()?.setContracts(contractNames)
+        view?.setContracts(contractNames)
     }
 
     private fun mapCompany(contractMap: Map<String, String>) {

@@ -42,7 +42,7 @@ class ChainHolder(
         // The expanded state is read from the list's visibility, not stored. Collapsing shows the
         // expand-more arrow and expanding shows the expand-less arrow.
         icArrow.setOnClickListener {
-            if (llOrders.isVisible()) {
+            if (llOrders.isVisible) {
                 icArrow.setImageDrawable(resources.getDrawable(R.drawable.ic_expand_more_black_24dp))
                 llOrders.gone()
             } else {

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Maps each order kind to its own row layout and holder, and gives every row an
  * OrdersListItemPresenter built on the shared router.
  */
-class OrdersAdapter @Inject constructor(val router: OrdersRouter) : BaserRecyclerViewAdapter<OrderListRV, BaseMvpViewHolder<Presenter<MvpView>>>() {
+class OrdersAdapter @Inject constructor(val router: OrdersRouter) : BaserRecyclerViewAdapter<OrderListRV, Presenter<MvpView>, BaseMvpViewHolder<Presenter<MvpView>>>() {
 
 
     /**

@@ -180,7 +180,7 @@ class CatalogActivity : DaggerAppCompatActivity(), CatalogView {
         adapter?.addItems( products as MutableList<CatalogProduct> )
     }
 
-    override fun replaceProducts(products: MutableList<CatalogProduct>) {
+    override fun replaceProducts(products: List<CatalogProduct>) {
         adapter?.replaceItems( products )
     }
 

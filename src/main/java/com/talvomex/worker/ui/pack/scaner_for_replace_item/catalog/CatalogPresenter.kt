@@ -91,13 +91,13 @@ class CatalogPresenter @Inject constructor(
             view?.denySelfReplacementMsg()
         } else if (interactor.isProductWithPayPoints(product.id)) {
             if (interactor.isPriceNotBigger(product.price)) {
-                view?.showConfirmDialog(product, interactor.cartItem)
+                view?.showConfirmDialog(product, interactor.getCartItem()!!)
             } else {
-                view?.showPriceMustBeNotBigger("${interactor.pointsPrice}")
+                view?.showPriceMustBeNotBigger("${interactor.getPointsPrice()}")
             }
             Timber.e("interactor.isProductWithPayPoints() TRUE")
         } else {
-            view?.showConfirmDialog(product, interactor.cartItem)
+            view?.showConfirmDialog(product, interactor.getCartItem()!!)
         }
     }
 
@@ -110,7 +110,7 @@ class CatalogPresenter @Inject constructor(
 
         // Example with count 75 and take 30: offsets 0 and 30 keep paging, and offset 60 gives 90
         // > 75, so paging stops.
-        if (skip + take > interactor.count)
+        if (skip + take > interactor.getCount())
             view?.setPaginateNoMoreData(true)
     }
 
@@ -118,7 +118,7 @@ class CatalogPresenter @Inject constructor(
         view?.showProducts(products)
 
         // A count of exactly 30 does not stop paging here, because 30 > 30 is false.
-        if (take > interactor.count)
+        if (take > interactor.getCount())
             view?.setPaginateNoMoreData(true)
     }
 

@@ -1,0 +1,60 @@
+package com.talvomex.worker
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.net.ServerSocket
+
+/** Starts the stand-in server from its seed before each test and points the app's hosts at it. */
+abstract class AppTestBase {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        // One port per JVM: the app keeps the hosts it read in static fields.
+        val port = System.getProperty("worker.test.port") ?: ServerSocket(0).use { it.localPort.toString() }
+        System.setProperty("worker.test.port", port)
+        server = StubServer.start(port.toInt())
+        System.setProperty("worker.api.url", server.baseUrl())
+        System.setProperty("worker.id.url", server.baseUrl() + "connect/token")
+        System.setProperty("worker.partner.url", server.baseUrl().trimEnd('/'))
+        System.setProperty("worker.remoteconfig.url", server.baseUrl().trimEnd('/'))
+        System.setProperty("worker.maps.url", server.baseUrl().trimEnd('/'))
+        System.setProperty("worker.maps.key", "AIza-stand-in")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until [done] holds; the app's requests run on Rx's io threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup()
+
+    companion object {
+        /** Every shown text of a view tree, in order. */
+        fun texts(v: View): List<String> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
+            else -> emptyList()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for play-services-maps' GoogleMap: draws nothing, keeps the camera, markers and polylines it is given (getMarkers/getPolylines are for tests).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GoogleMap {
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f);
+    private final List<MarkerOptions> markers = new ArrayList<>();
+    private final List<PolylineOptions> polylines = new ArrayList<>();
+
+    GoogleMap() {
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = new CameraPosition(update.target, update.zoom);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void addMarker(MarkerOptions options) {
+        markers.add(options);
+    }
+
+    public void addPolyline(PolylineOptions options) {
+        polylines.add(options);
+    }
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public List<MarkerOptions> getMarkers() {
+        return markers;
+    }
+
+    public List<PolylineOptions> getPolylines() {
+        return polylines;
+    }
+}
