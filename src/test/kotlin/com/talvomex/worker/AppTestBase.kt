@@ -54,6 +54,7 @@ abstract class AppTestBase {
             v.visibility != View.VISIBLE -> emptyList()
             v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
+            v is TextView && !v.hint.isNullOrEmpty() -> listOf(v.hint.toString())
             else -> emptyList()
         }
     }
