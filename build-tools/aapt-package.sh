@@ -43,8 +43,11 @@ find "$work_res" "$aar_dir"/*/res -path '*/values*' -name '*.xml' -exec sed -i -
 find "$work_res" "$aar_dir"/*/res -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
 
 rm -rf "$gen_dir"; mkdir -p "$gen_dir" "$(dirname "$out_apk")"
+# the AARs' assets (e.g. threetenabp's time-zone data) go into the same APK
+assets="$(dirname "$out_apk")/assets"; rm -rf "$assets"; mkdir -p "$assets"
+for d in "$aar_dir"/*/assets; do if [ -d "$d" ]; then cp -r "$d"/. "$assets"/; fi; done
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$manifest" -S "$work_res" "${res_args[@]}" \
+  -M "$manifest" -S "$work_res" "${res_args[@]}" -A "$assets" \
   -I "$FRAMEWORK_RES" \
   -J "$gen_dir" --extra-packages "$extra" \
   -F "$out_apk"

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -12,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.net.ServerSocket
+import java.time.Duration
 
 /** Starts the stand-in server from its seed before each test and points the app's hosts at it. */
 abstract class AppTestBase {
@@ -19,6 +22,11 @@ abstract class AppTestBase {
 
     @Before
     fun startServer() {
+        // Android starts the manifest's providers (WorkManager's initializer) before the app runs; Robolectric doesn't,
+        // and keeps WorkManager's instance of the last test's app in its static fields.
+        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talvomex.worker.androidx-startup")
         // One port per JVM: the app keeps the hosts it read in static fields.
         val port = System.getProperty("worker.test.port") ?: ServerSocket(0).use { it.localPort.toString() }
         System.setProperty("worker.test.port", port)
@@ -34,11 +42,11 @@ abstract class AppTestBase {
     @After
     fun stopServer() = server.stop()
 
-    /** Runs the main looper until [done] holds; the app's requests run on Rx's io threads. */
+    /** Runs the main looper a frame at a time until [done] holds; the app's requests run on Rx's io threads. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

@@ -48,7 +48,7 @@ class CallAdapterFactory(val authInteractor: Lazy<AuthInteractor>) : CallAdapter
 
         private val observableType: Type = CallAdapter.Factory.getParameterUpperBound(0, returnType as ParameterizedType)
 
-        override fun responseType(): Type = observableType
+        override fun responseType(): Type = rxCallAdapter.responseType()
 
         override fun adapt(call: Call<Any>): Single<out Any> {
             return rxCallAdapter.adapt(call)

@@ -97,8 +97,12 @@ class LoginViewImpl(
         // and the logo gets a 32dp bottom and 16dp top margin. With the keyboard down, the
         // container is centred with an 80dp bottom margin and no top margin.
         svContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            // Setting layout params requests another layout, so they are set only when the keyboard state changes.
+            private var wasShown: Boolean? = null
             override fun onGlobalLayout() {
                 val isShown: Boolean = keyboardShown(svContainer.rootView)
+                if (isShown == wasShown) return
+                wasShown = isShown
                 if (isShown) {
                     setParams(flParams, llParams, Gravity.END, activity.dpToPixels(32), activity.dpToPixels(16))
                 } else {

@@ -43,7 +43,7 @@ class CompletingOrderInfoViewImp(val activity: CompletingOrderActivity) : Comple
      * Resolved on first use, which happens in init, so the activity's content view must already be
      * set when this object is built.
      */
-    private val content by lazy { activity.findViewById<LinearLayout>(android.R.id.content) }
+    private val content by lazy { activity.findViewById<android.view.ViewGroup>(android.R.id.content) }
 
     init {
         with(content) {

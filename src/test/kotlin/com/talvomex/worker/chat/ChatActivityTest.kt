@@ -1,0 +1,76 @@
+package com.talvomex.worker.chat
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import com.google.firebase.messaging.RemoteMessage
+import com.talvomex.worker.R
+import com.talvomex.worker.SessionTestBase
+import com.talvomex.worker.data.push.MessagingService
+import com.talvomex.worker.ui.chat.ChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** M1–M4: an order's chat history, sending text and a picture, a pushed message reaching the open chat. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChatActivityTest : SessionTestBase() {
+
+    @Test
+    fun historyShowsBothSides() {
+        val chat = chatOf("o-1001")
+        waitUntil { shows(chat, "Хорошо, положу.") }
+        assertTrue(shows(chat, "Здравствуйте! Клиент просит положить пакет."))
+    }
+
+    @Test
+    fun sentTextReachesServerAndList() {
+        val chat = chatOf("o-1001")
+        chat.findViewById<EditText>(R.id.editTextMessage).setText("Пакет положил")
+        chat.findViewById<View>(R.id.buttonSendMessage).performClick()
+        waitUntil { shows(chat, "Пакет положил") }
+        assertEquals("w-packer-1", lastMessage("o-1001")["authorId"].asString)
+    }
+
+    @Test
+    fun pickedPictureIsSentAsImage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val chat = chatOf("o-1001")
+        chat.findViewById<View>(R.id.buttonAttachFile).performClick()
+        chat.findViewById<View>(R.id.takePhotoMenutItem).performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val photo = File(app.cacheDir, "shelf.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, -1, -39)) }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil { lastMessage("o-1001")["payload"].asJsonObject["type"].asString == "Image" }
+    }
+
+    @Test
+    fun pushedMessageReachesOpenChat() {
+        val chat = chatOf("o-1001")
+        waitUntil { shows(chat, "Хорошо, положу.") }
+        val id = server.operatorMessage("o-1001", "Клиент добавил комментарий")
+        val push = RemoteMessage.Builder("worker@fcm")
+            .setData(mapOf("event" to "user_chat_newmsg", "orderId" to "o-1001", "orderNumber" to "1001", "chatMessageId" to id)).build()
+        Robolectric.setupService(MessagingService::class.java).onMessageReceived(push)
+        waitUntil { shows(chat, "Клиент добавил комментарий") }
+    }
+
+    private fun chatOf(orderId: String): ChatActivity {
+        loginAs("packer", "packer123")
+        return launch(ChatActivity::class.java, ChatActivity.startIntent(app, orderId)).get()
+    }
+
+    private fun lastMessage(orderId: String) = server.state().getAsJsonArray("chats").map { it.asJsonObject }
+        .first { it["orderId"].asString == orderId }.getAsJsonArray("messages").last().asJsonObject
+}

@@ -1,0 +1,76 @@
+package com.talvomex.worker.common
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeWriter
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import com.talvomex.worker.AppTestBase
+import com.talvomex.worker.R
+import com.talvomex.worker.ui.common.barcode_generator.BarCodeGeneratorActivity
+import com.talvomex.worker.ui.common.qr_code_generator.QrCodeGeneratorActivity
+import com.talvomex.worker.ui.common.qr_scaner.QrScanerActivity
+import com.talvomex.worker.utils.camera.CameraSourcePreview
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** O1, O2, O4: barcode and QR screens show codes a reader reads back; the QR scanner returns what the camera sees. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CodesTest : AppTestBase() {
+
+    @Test
+    fun barcodeScreenShowsReadableCode() {
+        val a = barcodeScreen("4607055000014", "EAN_13")
+        val shown = (a.findViewById<ImageView>(R.id.imQrCode).drawable as BitmapDrawable).bitmap
+        val upright = Bitmap.createBitmap(shown, 0, 0, shown.width, shown.height, Matrix().apply { postRotate(-90f) }, false)
+        assertEquals("4607055000014", read(upright))
+        assertTrue(texts(a.window.decorView).contains("4607055000014"))
+    }
+
+    @Test
+    fun wrongCardNumberIsReported() {
+        val a = barcodeScreen("4607055000015", "EAN_13")
+        assertTrue(texts(a.window.decorView).contains("Неправильное значение карты\n4607055000015"))
+    }
+
+    @Test
+    fun qrScreenShowsReadableCode() {
+        val a = launch(QrCodeGeneratorActivity::class.java, QrCodeGeneratorActivity.startIntent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "order:o-1001")).get()
+        assertEquals("order:o-1001", read((a.findViewById<ImageView>(R.id.imQrCode).drawable as BitmapDrawable).bitmap))
+    }
+
+    @Test
+    fun qrScannerReturnsScannedCode() {
+        val a = launch(QrScanerActivity::class.java).get()
+        val qr = BarcodeEncoder().createBitmap(QRCodeWriter().encode("t=20250115T1000&s=1990.00&fn=9289", BarcodeFormat.QR_CODE, 400, 400))
+        a.findViewById<CameraSourcePreview>(R.id.preview).cameraSource!!.deliverBitmap(qr)
+        waitUntil { a.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertEquals("t=20250115T1000&s=1990.00&fn=9289", shadowOf(a).resultIntent.getStringExtra(QrScanerActivity.QR_RESULT))
+    }
+
+    private fun barcodeScreen(value: String, format: String): BarCodeGeneratorActivity =
+        launch(BarCodeGeneratorActivity::class.java, Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), BarCodeGeneratorActivity::class.java)
+            .putExtra(BarCodeGeneratorActivity.BARCODE_CODE_VALUE, value).putExtra(BarCodeGeneratorActivity.BARCODE_FORMAT, format)).get()
+
+    private fun read(b: Bitmap): String {
+        val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px)))).text
+    }
+}

@@ -1,0 +1,177 @@
+package com.talvomex.worker.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.talvomex.worker.R
+import com.talvomex.worker.SessionTestBase
+import com.talvomex.worker.domain.entity.WorkerRole
+import com.talvomex.worker.ui.chekin.CheckInActivity
+import com.talvomex.worker.ui.common.barcode_generator.BarCodeGeneratorActivity
+import com.talvomex.worker.ui.login.LoginActivity
+import com.talvomex.worker.ui.main.MainActivity
+import com.talvomex.worker.ui.main.no_in_work.NoInWorkFragment
+import com.talvomex.worker.ui.main.orders.PackOrdersFragment
+import com.talvomex.worker.ui.pack.WorkerActivity
+import com.talvomex.worker.ui.settings.SettingsActivity
+import com.talvomex.worker.ui.splash.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** C1–C14 and A11–A12: the main screen's work state, order lists, drawer items, logout and the push device id. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MainActivityTest : SessionTestBase() {
+
+    @Test
+    fun notInWorkShowsEmptyState() {
+        val main = mainAs("packer", "packer123").get()
+        assertTrue(content(main) is NoInWorkFragment)
+        assertFalse(switch(main).isChecked)
+        assertEquals("Чекин отсутствует", shopName(main))
+    }
+
+    @Test
+    fun switchOnChecksInAtNearestShopAndListsItsOrders() {
+        val main = mainAs("packer", "packer123").get()
+        switch(main).performClick()
+        val intent = nextStarted()!!
+        assertEquals(CheckInActivity::class.java.name, intent.component!!.className)
+        val checkIn = launch(CheckInActivity::class.java, intent).get()
+        val shops = checkIn.findViewById<RecyclerView>(R.id.mRecyclerView)
+        locateUntil(55.8440, 37.4680) { shops.childCount > 0 }
+        clickRow(shops, "METRO Ленинградское шоссе")
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { dialogShows("Теперь вы можете брать заказы") }
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("shop-1", worker("w-packer-1")["shopId"].asString)
+        val result = shadowOf(checkIn)
+        shadowOf(main).receiveResult(intent, result.resultCode, result.resultIntent)
+        waitUntil { content(main) is PackOrdersFragment && shows(main, "1002") }
+        assertTrue(switch(main).isChecked)
+        assertEquals("METRO Ленинградское шоссе", shopName(main))
+    }
+
+    @Test
+    fun tapOnOrderOpensIt() {
+        val main = mainAs("packer2", "packer123").get()
+        nextStarted()
+        waitUntil { shows(main, "1004") }
+        clickRow(main.findViewById(R.id.ordersList), "1004")
+        val hub = nextStarted()!!
+        assertEquals(WorkerActivity::class.java.name, hub.component!!.className)
+        assertEquals("o-1004", hub.getStringExtra(WorkerActivity.ORDER_ID))
+    }
+
+    @Test
+    fun onlineCourierSeesChainsFirstAndOpensChain() {
+        loginAs("courier", "courier123")
+        api("POST", "worker/cluster/cl-1/checkin", """{"latitude":55.76,"longitude":37.60}""")
+        val main = mainAfterSplash().get()
+        val list = main.findViewById<RecyclerView>(R.id.ordersList)
+        waitUntil { list.adapter?.itemCount == 4 && list.childCount > 0 }
+        assertTrue(texts(list.getChildAt(0)).containsAll(listOf("ВкусВилл Тверская", "Заказ № 2002", "Заказ № 2003")))
+        list.getChildAt(0).performClick()
+        waitUntil { nextStarted()?.let { it.getStringExtra(WorkerActivity.CHAIN_ID) == "ch-1" } == true }
+    }
+
+    @Test
+    fun packerGoesOffWork() {
+        val main = mainAs("packer2", "packer123").get()
+        nextStarted()
+        switch(main).performClick()
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { content(main) is NoInWorkFragment }
+        assertFalse(worker("w-packer-2").has("shopId"))
+        assertFalse(switch(main).isChecked)
+    }
+
+    @Test
+    fun courierGoesOffline() {
+        val main = mainAs("courier2", "courier123").get()
+        nextStarted()
+        switch(main).performClick()
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { content(main) is NoInWorkFragment }
+        assertEquals("Offline", worker("w-courier-2")["courierStatus"].asString)
+    }
+
+    @Test
+    fun packerNotCheckedInOnServerIsToldAndShownOffWork() {
+        val ctl = mainAs("packer2", "packer123")
+        nextStarted()
+        waitUntil { shows(ctl.get(), "1004") }
+        api("POST", "worker/shops/checkout")
+        ctl.pause().resume()
+        waitUntil { content(ctl.get()) is NoInWorkFragment }
+        assertTrue(toastShown("Для получения заказов необходимо зачекинится в магазине"))
+    }
+
+    @Test
+    fun metroCardOpensBarcode() {
+        val main = mainAs("courier", "courier123").get()
+        drawer(main, R.id.metro_card)
+        val card = nextStarted()!!
+        assertEquals(BarCodeGeneratorActivity::class.java.name, card.component!!.className)
+        assertEquals("2000000123456", card.getStringExtra(BarCodeGeneratorActivity.BARCODE_CODE_VALUE))
+        assertEquals("CODE_128", card.getStringExtra(BarCodeGeneratorActivity.BARCODE_FORMAT))
+    }
+
+    @Test
+    fun settingsOpenForTheWorkersRole() {
+        val main = mainAs("courier", "courier123").get()
+        drawer(main, R.id.settings)
+        val settings = nextStarted()!!
+        assertEquals(SettingsActivity::class.java.name, settings.component!!.className)
+        assertEquals(WorkerRole.COURIER, settings.getSerializableExtra(SettingsActivity.EXTRA_WORKER_ROLE))
+    }
+
+    @Test
+    fun pushTokenIsRegisteredThenClearedOnLogout() {
+        app.getSharedPreferences("FCM_SHARED_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit().putString("shared_pref_fcm_key", "fcm-token-1").commit()
+        val main = mainAs("packer", "packer123").get()
+        waitUntil { worker("w-packer-1")["deviceId"]?.asString == "fcm-token-1" }
+        header(main).findViewById<View>(R.id.btnLogout).performClick()
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { main.isFinishing }
+        assertEquals("", worker("w-packer-1")["deviceId"].asString)
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals("", prefs.getString("auth_token_pref", ""))
+    }
+
+    private fun mainAs(login: String, password: String): ActivityController<MainActivity> {
+        loginAs(login, password)
+        return mainAfterSplash()
+    }
+
+    private fun mainAfterSplash(): ActivityController<MainActivity> {
+        nextStarted()
+        launch(SplashScreenActivity::class.java)
+        return startedController(MainActivity::class.java)
+    }
+
+    private fun content(a: MainActivity) = a.supportFragmentManager.findFragmentById(R.id.content)
+
+    private fun header(a: Activity): View = a.findViewById<NavigationView>(R.id.navigationView).getHeaderView(0)
+
+    private fun shopName(a: Activity) = header(a).findViewById<TextView>(R.id.tvNameShop).text.toString()
+
+    private fun switch(a: Activity): Switch = header(a).findViewById(R.id.switchInWork)
+
+    private fun drawer(a: Activity, item: Int) {
+        a.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(item, 0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+}
