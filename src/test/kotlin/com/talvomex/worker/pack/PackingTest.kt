@@ -1,0 +1,133 @@
+package com.talvomex.worker.pack
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.talvomex.worker.R
+import com.talvomex.worker.ui.pack.WorkerActivity
+import com.talvomex.worker.ui.pack.pack_order_done.PackDoneFragment
+import com.talvomex.worker.ui.pack.pack_order_execute.PackExecuteFragment
+import com.talvomex.worker.ui.pack.pack_order_payment.PackPaymentFragment
+import com.talvomex.worker.ui.pack.scaner_for_mixed.ScanerForMixedFragment
+import com.talvomex.worker.ui.pack.scaner_for_one_product.ScanerForQtyOrWeightItemActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** F1–F9, F21, F22, Q1, Q3: start packing, scan and pack items, finish and go to the cashbox. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w360dp-h2000dp")
+class PackingTest : PackTestBase() {
+
+    @Test
+    fun startPackingOpensTheItemList() {
+        signIn("packer", "packer123")
+        val a = openOrder("o-1001")
+        a.findViewById<View>(R.id.btnStartPickup).performClick()
+        waitUntil { step(a) is PackExecuteFragment && shows(a, "Собрано 0 из 4") }
+        assertEquals("Packing", packingStatus("o-1001"))
+        assertTrue(listShows(a, "Молоко 3,2% 1 л") && listShows(a, "Томаты, шт (на вес)"))
+    }
+
+    @Test
+    fun searchNarrowsTheList() {
+        val a = packing()
+        a.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.search, 0)
+        a.findViewById<EditText>(R.id.etSearch).setText("хлеб")
+        waitUntil { !listShows(a, "Молоко 3,2% 1 л") }
+        assertTrue(listShows(a, "Хлеб Бородинский 400 г"))
+    }
+
+    @Test
+    fun scannerRefusesABarcodeTheItemDoesNotHold() {
+        val a = packing()
+        val scanner = openScanner(a, "Молоко 3,2% 1 л")
+        scan(scanner.window.decorView, "4607055000021")
+        waitUntil { dialogShows("Неверный штрихкод") }
+        assertTrue(dialogShows("4607055000021"))
+        assertFalse(scanner.isFinishing)
+    }
+
+    @Test
+    fun secondBarcodeOfAnItemIsAccepted() {
+        val a = packing()
+        val scanner = openScanner(a, "Хлеб Бородинский 400 г")
+        scan(scanner.window.decorView, "4607055000045")
+        waitUntil { scanner.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+    }
+
+    @Test
+    fun heavierWeightIsOfferedToTheClient() {
+        val a = packing()
+        val scanner = openScanner(a, "Яблоки Гала, кг")
+        scan(scanner.window.decorView, "210000101400")
+        waitUntil { dialogShows("Вес товара (1.4 кг) больше заказанного") }
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { dialogShows("Запрос отправлен") }
+        val it = item("o-1001", "p-apple")
+        assertEquals("NotAvailable", it["status"].asString)
+        assertEquals(1.4, it.getAsJsonArray("replacements")[0].asJsonObject["weight"].asDouble, 0.001)
+    }
+
+    @Test
+    fun mixedItemIsPackedUnitByUnit() {
+        val a = packing()
+        row(a, "Томаты, шт (на вес)").findViewById<View>(R.id.rlProduct).performClick()
+        waitUntil { step(a) is ScanerForMixedFragment }
+        for (code in listOf("210000400280", "210000400310", "210000400300")) {
+            scan(step(a)!!.requireView(), code)
+            waitUntil { dialog() != null }
+            clickDialog(DialogInterface.BUTTON_POSITIVE)
+        }
+        waitUntil { dialogShows("Все товары собраны") }
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { dialogShows("Данные отправлены") }
+        val it = item("o-1001", "p-tomato")
+        assertEquals("Packed", it["status"].asString)
+        assertEquals(3, it["packedQty"].asInt)
+        assertEquals(0.89, it["packedWeight"].asDouble, 0.001)
+    }
+
+    @Test
+    fun unfinishedListCannotBeCompleted() {
+        val a = packing()
+        a.findViewById<View>(R.id.btnPackDone).performClick()
+        assertEquals("Собраны не все товары", toast())
+        assertTrue(step(a) is PackExecuteFragment)
+    }
+
+    /** o-1001 as its packer, packing started. */
+    private fun packing(): WorkerActivity {
+        signIn("packer", "packer123")
+        val a = openOrder("o-1001")
+        a.findViewById<View>(R.id.btnStartPickup).performClick()
+        waitUntil { step(a) is PackExecuteFragment && listShows(a, "Молоко 3,2% 1 л") }
+        return a
+    }
+
+    private fun listShows(a: Activity, name: String, list: Int = R.id.rvUnpackedItems) =
+        listed(a.findViewById(list), name)
+
+    private fun row(a: Activity, name: String): View {
+        val rv = a.findViewById<RecyclerView>(R.id.rvUnpackedItems)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { listed(it, name) }
+    }
+
+    private fun openScanner(a: WorkerActivity, name: String): ScanerForQtyOrWeightItemActivity {
+        row(a, name).findViewById<View>(R.id.rlProduct).performClick()
+        val s = started(ScanerForQtyOrWeightItemActivity::class.java)
+        assertTrue(s.findViewById<TextView>(R.id.tvProductTitle).text.startsWith(name))
+        return s
+    }
+
+}
