@@ -26,6 +26,8 @@ abstract class AppTestBase {
         // and keeps WorkManager's instance of the last test's app in its static fields.
         WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
             .forEach { it.isAccessible = true; it.set(null, null) }
+        // FileProvider caches its roots statically, so they'd point into the last test's external-files dir.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talvomex.worker.androidx-startup")
         // One port per JVM: the app keeps the hosts it read in static fields.
         val port = System.getProperty("worker.test.port") ?: ServerSocket(0).use { it.localPort.toString() }
