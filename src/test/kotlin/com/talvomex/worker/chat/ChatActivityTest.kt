@@ -11,6 +11,8 @@ import com.talvomex.worker.R
 import com.talvomex.worker.SessionTestBase
 import com.talvomex.worker.data.push.MessagingService
 import com.talvomex.worker.ui.chat.ChatActivity
+import com.talvomex.worker.ui.common.full_screen_image.FullScreenImageActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** M1–M4: an order's chat history, sending text and a picture, a pushed message reaching the open chat. */
+/** M1–M4, M6: an order's chat history, sending text and a picture (opened full screen), a pushed message reaching the open chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChatActivityTest : SessionTestBase() {
@@ -53,6 +55,15 @@ class ChatActivityTest : SessionTestBase() {
         val photo = File(app.cacheDir, "shelf.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, -1, -39)) }
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitUntil { lastMessage("o-1001")["payload"].asJsonObject["type"].asString == "Image" }
+        // M6: the picture in the list opens full screen
+        waitUntil { chat.findViewById<View>(R.id.messageImage) != null }
+        var row: View = chat.findViewById(R.id.messageImage)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        waitUntil { shadowOf(chat).peekNextStartedActivity() != null }
+        val full = shadowOf(chat).nextStartedActivity
+        assertEquals(FullScreenImageActivity::class.java.name, full.component!!.className)
+        launch(FullScreenImageActivity::class.java, full)
     }
 
     @Test
