@@ -1,14 +1,24 @@
 package com.talvomex.worker.services
 
+import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
+import com.talvomex.worker.R
 import com.talvomex.worker.courier.OrderHubTestBase
 import com.talvomex.worker.data.push.InstanceIdService
 import com.talvomex.worker.data.push.SendFcmIdService
 import com.talvomex.worker.data.service.CourierPostLocationService
+import com.talvomex.worker.ui.pack.pack_order_execute.PackExecuteFragment
+import com.talvomex.worker.ui.pack.remove_item.RemoveItemActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** P1, P6 and the FCM token service: location posting, push token capture. */
+/** P1, P6, P7 and the FCM token service: location posting, push token capture, removal photos uploaded in the background. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BackgroundServicesTest : OrderHubTestBase() {
@@ -52,5 +63,50 @@ class BackgroundServicesTest : OrderHubTestBase() {
         assertEquals("fcm-token-7", fcmPrefs().getString("shared_pref_fcm_key", null))
     }
 
+    /** The order's item list shows one row on Robolectric's default 470dp-high screen; a phone's is taller. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun removalPhotoIsUploadedInTheBackground() {
+        connected()
+        loginAs("packer", "packer123")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val a = openOrder("o-1002")
+        a.findViewById<View>(R.id.btnStartPickup).performClick()
+        waitUntil { frame(); step(a) is PackExecuteFragment && water(a.findViewById(R.id.rvUnpackedItems)) }
+        val rv = a.findViewById<RecyclerView>(R.id.rvUnpackedItems)
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { water(it) }
+            .findViewById<View>(R.id.rlAbcent).performClick()
+        val r = started(RemoveItemActivity::class.java)
+        waitUntil { frame(); shows(r, "Нет в наличии") }
+        firstShown(r.findViewById(R.id.rvImages), R.id.rlImgPhoto).performClick()
+        app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+            .outputStream().use { android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(r).receiveResult(shadowOf(r).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        waitUntil { r.findViewById<View>(R.id.btnRemoveProduct).visibility == View.VISIBLE }
+        r.findViewById<View>(R.id.btnRemoveProduct).performClick()
+        waitUntil { water().has("photoProofs") }
+        assertEquals(1, water().getAsJsonArray("photoProofs").size())
+    }
+
+    /** The item's row title also gives its weight ("Вода питьевая 1,5 л, 4.5 кг"). */
+    private fun water(v: View) = texts(v).any { it.startsWith("Вода питьевая 1,5 л") }
+
+    private fun water() = order("o-1002").getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asString == "p-water" }
+
+    /** A phone on a working network: WorkManager runs CONNECTED work only once the active network is validated. */
+    private fun connected() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     private fun fcmPrefs() = app.getSharedPreferences("FCM_SHARED_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+
+    private fun firstShown(root: View, id: Int): View {
+        fun all(v: View): List<View> = (if (v.id == id && v.isShown) listOf(v) else emptyList()) +
+            if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        return all(root).first()
+    }
 }
