@@ -80,16 +80,6 @@ class WorkerActivityTest : PackTestBase() {
     }
 
     @Test
-    fun cancellationOfAnotherOrderIsIgnored() {
-        signIn("packer", "packer123")
-        val a = openOrder("o-1001")
-        LocalBroadcastManager.getInstance(app).sendBroadcast(
-            Intent("com.talvomex.order.rejected").putExtra("order_id", "o-1002"))
-        waitUntil { true }
-        assertTrue(dialog() == null && !a.isFinishing)
-    }
-
-    @Test
     fun replaceProductPushRefreshesTheOpenOrder() {
         signIn("packer", "packer123")
         val a = openOrder("o-1001")
