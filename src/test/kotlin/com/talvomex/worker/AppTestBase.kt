@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Before
@@ -29,6 +32,9 @@ abstract class AppTestBase {
         // FileProvider caches its roots statically, so they'd point into the last test's external-files dir.
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talvomex.worker.androidx-startup")
+        // androidx.startup runs an initializer once per JVM: later tests' apps get what it does directly.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runCatching { WorkManager.getInstance(app) }.onFailure { WorkManager.initialize(app, Configuration.Builder().build()) }
         // One port per JVM: the app keeps the hosts it read in static fields.
         val port = System.getProperty("worker.test.port") ?: ServerSocket(0).use { it.localPort.toString() }
         System.setProperty("worker.test.port", port)

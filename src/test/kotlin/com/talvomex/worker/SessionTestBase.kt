@@ -17,10 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talvomex.worker.ui.login.LoginActivity
 import com.talvomex.worker.ui.splash.SplashScreenActivity
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import okhttp3.MediaType
-import org.junit.Before
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -35,12 +32,6 @@ abstract class SessionTestBase : AppTestBase() {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
     val prefs get() = app.getSharedPreferences("LAMA_WORKER_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-
-    /** What WorkManager's startup initializer does on a device, where androidx.startup runs it once per app start. */
-    @Before
-    fun startWorkManager() {
-        runCatching { WorkManager.getInstance(app) }.onFailure { WorkManager.initialize(app, Configuration.Builder().build()) }
-    }
 
     fun loginScreen(): LoginActivity = launch(LoginActivity::class.java).get()
 
