@@ -29,6 +29,8 @@ abstract class AppTestBase {
         // and keeps WorkManager's instance of the last test's app in its static fields.
         WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
             .forEach { it.isAccessible = true; it.set(null, null) }
+        // Its constraint trackers (network, battery) too: they'd keep listening to the last test's app.
+        androidx.work.impl.constraints.trackers.Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // FileProvider caches its roots statically, so they'd point into the last test's external-files dir.
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talvomex.worker.androidx-startup")

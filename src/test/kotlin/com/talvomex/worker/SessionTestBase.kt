@@ -11,11 +11,13 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talvomex.worker.ui.login.LoginActivity
+import com.talvomex.worker.ui.pack.WorkerActivity
 import com.talvomex.worker.ui.splash.SplashScreenActivity
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -105,4 +107,23 @@ abstract class SessionTestBase : AppTestBase() {
         val text = OkHttpClient().newCall(req).execute().use { check(it.isSuccessful) { "HTTP ${it.code()}" }; it.body()!!.string() }
         return if (text.isEmpty()) null else JsonParser().parse(text).asJsonObject
     }
+
+    /** The order hub (WorkerActivity) opened on an order, once [shown] holds. */
+    fun openOrder(orderId: String, shown: (WorkerActivity) -> Boolean = { step(it) != null }): WorkerActivity {
+        val a = launch(WorkerActivity::class.java, WorkerActivity.prepareIntent(app, orderId)).get()
+        waitUntil { shown(a) }
+        return a
+    }
+
+    fun step(a: WorkerActivity): Fragment? = a.supportFragmentManager.findFragmentById(R.id.pickupContainer)
+
+    fun order(id: String): JsonObject =
+        server.state().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asString == id }
+
+    /** Hands the activity [s], started for a result, back to [a] with what it set. */
+    fun returnResult(a: Activity, s: Activity) = receive(a, shadowOf(s).resultCode, shadowOf(s).resultIntent)
+
+    /** Answers the activity started last for a result (Robolectric lists the newest first) with [code] and [data]. */
+    fun receive(a: Activity, code: Int, data: Intent?) =
+        shadowOf(a).callOnActivityResult(shadowOf(a).nextStartedActivityForResult.requestCode, code, data)
 }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talvomex.worker.R
 import com.talvomex.worker.SessionTestBase
@@ -32,14 +31,6 @@ abstract class OrderHubTestBase : SessionTestBase() {
         lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
     }
 
-    fun openOrder(orderId: String, shown: (WorkerActivity) -> Boolean = { step(it) != null }): WorkerActivity {
-        val a = launch(WorkerActivity::class.java, WorkerActivity.prepareIntent(app, orderId)).get()
-        waitUntil { shown(a) }
-        return a
-    }
-
-    fun step(a: WorkerActivity): Fragment? = a.supportFragmentManager.findFragmentById(R.id.pickupContainer)
-
     fun click(a: WorkerActivity, id: Int) {
         step(a)!!.requireView().findViewById<View>(id).performClick()
     }
@@ -51,9 +42,6 @@ abstract class OrderHubTestBase : SessionTestBase() {
         waitUntil { map != null }
         return map!!
     }
-
-    fun order(id: String): JsonObject =
-        server.state().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asString == id }
 
     fun deliveryStatus(id: String): String = order(id).getAsJsonObject("statusState")["deliveryStatus"].asString
 

@@ -1,19 +1,15 @@
 package com.talvomex.worker.pack
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.talvomex.worker.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talvomex.worker.SessionTestBase
-import com.talvomex.worker.ui.pack.WorkerActivity
 import com.talvomex.worker.utils.camera.CameraSourcePreview
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -31,18 +27,7 @@ abstract class PackTestBase : SessionTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
-    fun openOrder(orderId: String, shown: (WorkerActivity) -> Boolean = { step(it) != null }): WorkerActivity {
-        val a = launch(WorkerActivity::class.java, WorkerActivity.prepareIntent(app, orderId)).get()
-        waitUntil { shown(a) }
-        return a
-    }
-
-    fun step(a: WorkerActivity): Fragment? = a.supportFragmentManager.findFragmentById(R.id.pickupContainer)
-
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    fun order(id: String): JsonObject =
-        server.state().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asString == id }
 
     fun item(orderId: String, productId: String): JsonObject =
         order(orderId).getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asString == productId }
@@ -56,13 +41,6 @@ abstract class PackTestBase : SessionTestBase() {
         val bmp = Bitmap.createBitmap(px, m.width, m.height, Bitmap.Config.ARGB_8888)
         screen.findViewById<CameraSourcePreview>(R.id.preview).cameraSource!!.deliverBitmap(bmp)
     }
-
-    /** Hands the activity [s], started for a result, back to [a] with what it set. */
-    fun returnResult(a: Activity, s: Activity) = receive(a, shadowOf(s).resultCode, shadowOf(s).resultIntent)
-
-    /** Answers the activity [a] started last for a result. */
-    fun receive(a: Activity, code: Int, data: Intent?) =
-        shadowOf(a).receiveResult(generateSequence { shadowOf(a).nextStartedActivityForResult?.intent }.last(), code, data)
 
     /** A list row's title starts with the product's name (weight or volume may follow). */
     fun listed(list: View?, name: String) = list != null && texts(list).any { it.startsWith(name) }
