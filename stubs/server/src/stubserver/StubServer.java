@@ -37,6 +37,7 @@ public final class StubServer {
   private final JsonObject remoteConfig, company, operator;
   private final byte[] secret = UUID.randomUUID().toString().getBytes(UTF_8);
   private int counter;
+  private String minAppVersion;
 
   public static StubServer start(int port) throws IOException {
     String p = System.getProperty("stubserver.seed");
@@ -95,6 +96,9 @@ public final class StubServer {
 
   public synchronized void expireAccessTokens() { for (Object[] t : access.values()) t[1] = 0L; }
 
+  /** From now on the order list refuses apps older than [version] (by the "worker-x.y.z" of their User-Agent) with 409 AppVersionDeprecatedError. */
+  public synchronized void requireAppVersion(String version) { minAppVersion = version; }
+
   public synchronized void cancelOrder(String orderId) { set(o(need(orders, orderId), "statusState"), "Cancelled", "Cancelled", "Cancelled"); }
 
   public synchronized void answerReplacement(String orderId, String productId, boolean accepted) {
@@ -108,6 +112,8 @@ public final class StubServer {
     need(orders, orderId);
     return s(message(orderId, s(operator, "id"), "Text", text, ""), "id");
   }
+
+  public synchronized void remoteConfig(String key, String value) { remoteConfig.addProperty(key, value); }
 
   public synchronized JsonObject state() {
     return obj("workers", el(workers.values()).deepCopy(), "orders", el(orders.values()).deepCopy(), "chats", el(chats.values()).deepCopy(),
@@ -401,6 +407,7 @@ public final class StubServer {
   private Object hook(Req r) {
     if (is(r, "POST", "/stub/expire-tokens")) expireAccessTokens();
     else if (is(r, "POST", "/stub/orders/{}/cancel")) cancelOrder(r.p(0));
+    else if (is(r, "POST", "/stub/app-version")) requireAppVersion(r.q.get("min"));
     else if (is(r, "POST", "/stub/orders/{}/items/{}/answer")) answerReplacement(r.p(0), r.p(1), !"false".equals(r.q.get("accept")));
     else if (is(r, "POST", "/stub/chat/{}")) return obj("id", operatorMessage(r.p(0), new String(r.body, UTF_8)));
     else if (is(r, "GET", "/stub/state")) return state();
@@ -434,6 +441,8 @@ public final class StubServer {
 
   private JsonObject orderList(JsonObject w, Req r) {
     String me = s(w, "id");
+    if (minAppVersion != null && older(String.valueOf(r.h.getFirst("User-Agent")).replaceAll(".*worker-", ""), minAppVersion))
+      throw new Http(409, "AppVersionDeprecatedError", "Версия приложения устарела");
     boolean packer = role(w, "Packer"), courier = role(w, "Courier");
     if (packer && !w.has("shopId") && !w.has("clusterId")) throw new Http(400, "PackerNotCheckedIn", "Для получения заказов необходимо зачекиниться");
     List<String> here = new ArrayList<>(w.has("shopId") ? Arrays.asList(s(w, "shopId")) : list(a(clusters.get(s(w, "clusterId")), "shops")));
@@ -847,6 +856,15 @@ public final class StubServer {
   private static String ps(JsonObject o) { return s(o(o, "statusState"), "packingStatus"); }
 
   private static String ds(JsonObject o) { return s(o(o, "statusState"), "deliveryStatus"); }
+
+  private static boolean older(String v, String min) {
+    String[] a = v.split("\\."), b = min.split("\\.");
+    for (int i = 0; i < b.length; i++) {
+      int x = i < a.length && a[i].matches("\\d+") ? Integer.parseInt(a[i]) : 0, y = Integer.parseInt(b[i]);
+      if (x != y) return x < y;
+    }
+    return false;
+  }
 
   private static boolean finished(JsonObject o) { return Arrays.asList("Done", "Cancelled").contains(s(o(o, "statusState"), "orderStatus")); }
 

@@ -99,11 +99,94 @@ class PackingTest : PackTestBase() {
     }
 
     @Test
+    fun scannedQuantityItemIsPackedInFull() {
+        val a = packing()
+        scanned(a, MILK, "4607055000014")
+        waitUntil { dialogShows("$MILK: нужное количество") }
+        assertTrue(dialogShows("2 шт."))
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { item("o-1001", "p-milk")["status"].asString == "Packed" }
+        assertEquals(2, item("o-1001", "p-milk")["packedQty"].asInt)
+        assertTrue(shows(a, "Собрано 1 из 4"))
+        assertFalse(listShows(a, MILK))
+    }
+
+    @Test
+    fun manualInputThenNotAllSendsThePartialQuantity() {
+        val a = packing()
+        val s = openScanner(a, MILK)
+        s.findViewById<View>(R.id.btnManualInput).performClick()
+        assertTrue(dialogShows("Ручной ввод"))
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(s.isFinishing)
+        returnResult(a, s)
+        waitUntil { dialogShows("$MILK: нужное количество") }
+        clickDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(dialogShows("1 шт."))
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { item("o-1001", "p-milk")["status"].asString == "Packed" }
+        assertEquals(1, item("o-1001", "p-milk")["packedQty"].asInt)
+    }
+
+    @Test
+    fun weightFromTheBarcodeIsConfirmedAndSent() {
+        val a = packing()
+        scanned(a, "Яблоки Гала, кг", "210000101150")
+        waitUntil { dialog()?.findViewById<EditText>(R.id.etUserInputKG) != null }
+        assertEquals("01.15", dialog()!!.findViewById<EditText>(R.id.etUserInputKG).text.toString())
+        dialog()!!.findViewById<View>(R.id.btnOk).performClick()
+        waitUntil { item("o-1001", "p-apple")["status"].asString == "Packed" }
+        assertEquals(1.15, item("o-1001", "p-apple")["packedWeight"].asDouble, 0.001)
+        assertTrue(shows(a, "Собрано 1 из 4"))
+    }
+
+    @Test
+    fun packingACancelledOrderEndsWithANotice() {
+        val a = packing()
+        server.cancelOrder("o-1001")
+        packMilk(a)
+        waitUntil { dialogShows("Заказ отменён клиентом") }
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
     fun unfinishedListCannotBeCompleted() {
         val a = packing()
         a.findViewById<View>(R.id.btnPackDone).performClick()
         assertEquals("Собраны не все товары", toast())
         assertTrue(step(a) is PackExecuteFragment)
+    }
+
+    @Test
+    fun packedOrderGoesToTheCashbox() {
+        val a = packDone()
+        goToCashbox(a)
+        waitUntil { step(a) is PackPaymentFragment }
+        assertEquals("Packed", packingStatus("o-5101"))
+    }
+
+    @Test
+    fun productNeedingActionSendsBackToPacking() {
+        val a = packDone()
+        // The same packer offers a replacement from another device meanwhile.
+        api("POST", "worker/orders/o-5101/action",
+            """{"action":"ProductNotAvailable","payload":{"productId":"p-milk","replacements":[{"id":"p-kefir","qty":2}]}}""")
+        goToCashbox(a)
+        waitUntil { dialogShows("Какой то из продуктов требует действий") }
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { step(a) is PackExecuteFragment && shows(a, "Собрано 1 из 2") }
+        assertEquals("Packing", packingStatus("o-5101"))
+    }
+
+    @Test
+    fun packedItemStaysPackedWhenTheOrderIsOpenedAgain() {
+        packMilk(packing())
+        waitUntil { item("o-1001", "p-milk")["status"].asString == "Packed" }
+        val a = openOrder("o-1001") { step(it) is PackExecuteFragment && listShows(it, "Хлеб Бородинский 400 г") }
+        assertTrue(shows(a, "Собрано 1 из 4"))
+        assertFalse(listShows(a, MILK))
+        assertTrue(listShows(a, MILK, R.id.rvPackedItems))
     }
 
     /** o-1001 as its packer, packing started. */
@@ -113,6 +196,38 @@ class PackingTest : PackTestBase() {
         a.findViewById<View>(R.id.btnStartPickup).performClick()
         waitUntil { step(a) is PackExecuteFragment && listShows(a, "Молоко 3,2% 1 л") }
         return a
+    }
+
+    /** o-5101 (bread already packed): its milk scanned and packed, then "finish packing". */
+    private fun packDone(): WorkerActivity {
+        signIn("packer", "packer123")
+        val a = openOrder("o-5101") { step(it) is PackExecuteFragment && listShows(it, MILK) }
+        packMilk(a)
+        waitUntil { item("o-5101", "p-milk")["status"].asString == "Packed" }
+        a.findViewById<View>(R.id.btnPackDone).performClick()
+        waitUntil { step(a) is PackDoneFragment && shows(a, "Заказ № 5101 собран") }
+        return a
+    }
+
+    private fun goToCashbox(a: WorkerActivity) {
+        a.findViewById<View>(R.id.btnGoToCashbox).performClick()
+        assertTrue(dialogShows("Перед оплатой проверьте, что все товары собраны"))
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+    }
+
+    /** The row [name] scanned with [code] in the item scanner, whose result goes back to the hub. */
+    private fun scanned(a: WorkerActivity, name: String, code: String) {
+        val s = openScanner(a, name)
+        scan(s.window.decorView, code)
+        waitUntil { s.isFinishing }
+        returnResult(a, s)
+    }
+
+    /** Milk scanned and its full quantity confirmed. */
+    private fun packMilk(a: WorkerActivity) {
+        scanned(a, MILK, "4607055000014")
+        waitUntil { dialogShows("$MILK: нужное количество") }
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
     }
 
     private fun listShows(a: Activity, name: String, list: Int = R.id.rvUnpackedItems) =
@@ -130,4 +245,7 @@ class PackingTest : PackTestBase() {
         return s
     }
 
+    private companion object {
+        const val MILK = "Молоко 3,2% 1 л"
+    }
 }

@@ -7,16 +7,23 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.BatteryManager
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
 import com.talvomex.worker.R
 import com.talvomex.worker.courier.OrderHubTestBase
+import com.talvomex.worker.data.persistence.database.RoomAppDatabase
+import com.talvomex.worker.data.persistence.database.dao.PhotoProofDao
+import com.talvomex.worker.data.persistence.database.entities.PhotoProofEntity
+import com.talvomex.worker.data.persistence.database.entities.PhotoProofProductEntity
 import com.talvomex.worker.data.push.InstanceIdService
 import com.talvomex.worker.data.push.SendFcmIdService
 import com.talvomex.worker.data.service.CourierPostLocationService
+import com.talvomex.worker.ui.main.MainActivity
 import com.talvomex.worker.ui.pack.pack_order_execute.PackExecuteFragment
 import com.talvomex.worker.ui.pack.remove_item.RemoveItemActivity
 import org.junit.Assert.assertEquals
@@ -28,8 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 
-/** P1, P6, P7 and the FCM token service: location posting, push token capture, removal photos uploaded in the background. */
+/** P1, P6, P7, P8 and the FCM token service: location posting, push token capture, removal photos uploaded, expired photo data cleared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BackgroundServicesTest : OrderHubTestBase() {
@@ -86,6 +94,39 @@ class BackgroundServicesTest : OrderHubTestBase() {
         r.findViewById<View>(R.id.btnRemoveProduct).performClick()
         waitUntil { water().has("photoProofs") }
         assertEquals(1, water().getAsJsonArray("photoProofs").size())
+    }
+
+    @Test
+    fun expiredPhotoDataIsClearedAndFreshKept() {
+        loginAs("packer", "packer123")
+        val dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        val old = File(dir, "old.jpg").apply { writeBytes(ByteArray(16)) }
+        val fresh = File(dir, "fresh.jpg").apply { writeBytes(ByteArray(16)) }
+        photoDb { dao ->
+            val now = System.currentTimeMillis()
+            dao.insertPhotoAndProduct(listOf(PhotoProofEntity(old.path, "r1", "o-1001p-milk")), PhotoProofProductEntity("o-1001p-milk", "o-1001", "p-milk", creationDate = now - 25 * 3600_000L))
+            dao.insertPhotoAndProduct(listOf(PhotoProofEntity(fresh.path, "r1", "o-1001p-bread")), PhotoProofProductEntity("o-1001p-bread", "o-1001", "p-bread", creationDate = now - 3600_000L))
+        }
+        batteryAt(80)
+        launch(MainActivity::class.java)
+        waitUntil { !old.exists() }
+        assertTrue(fresh.exists())
+        photoDb { dao ->
+            assertEquals(0, dao.getPhotoByProduct("o-1001p-milk").size)
+            assertEquals(listOf(fresh.path), dao.getPhotoByProduct("o-1001p-bread").map { it.path })
+        }
+    }
+
+    /** The phone's battery as Android reports it (a sticky broadcast WorkManager reads for "battery not low"). */
+    private fun batteryAt(percent: Int) {
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+            .putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100))
+    }
+
+    /** The app's Room database file, opened beside the app's own instance. */
+    private fun photoDb(use: (PhotoProofDao) -> Unit) {
+        val db = Room.databaseBuilder(app, RoomAppDatabase::class.java, RoomAppDatabase.DB_NAME).allowMainThreadQueries().build()
+        try { use(db.photoProofDao) } finally { db.close() }
     }
 
     /** The item's row title also gives its weight ("Вода питьевая 1,5 л, 4.5 кг"). */

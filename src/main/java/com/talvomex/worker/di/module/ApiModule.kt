@@ -201,7 +201,7 @@ class ApiModule {
     }
 
     companion object {
-        private var VKUSVILL_HOST = System.getProperty("worker.partner.url", "https://qr.partner-shop.example")
+        private val VKUSVILL_HOST: String get() = System.getProperty("worker.partner.url", "https://qr.partner-shop.example")
         /**
          * Builds a new client and Retrofit on every call; it is outside the Dagger graph and
          * carries no auth, device-info or token interceptors.
