@@ -1,9 +1,24 @@
 package com.talvomex.worker.complete
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import android.os.Handler
+import android.os.Message
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.CompoundBarcodeView
 import com.talvomex.worker.R
 import com.talvomex.worker.courier.OrderHubTestBase
 import com.talvomex.worker.ui.complete.CompletingOrderActivity
@@ -11,6 +26,9 @@ import com.talvomex.worker.ui.complete.complete_order_accomplishment.CompleteOrd
 import com.talvomex.worker.ui.complete.complete_order_confirm_code.CompleteOrderConfirmCodeFragment
 import com.talvomex.worker.ui.complete.complete_order_first_order.CompleteOrderFirstOrderFragment
 import com.talvomex.worker.ui.complete.complete_order_info.CompleteOrderInfoFragment
+import com.talvomex.worker.ui.complete.complete_order_product_replacement.CompleteOrderProductReplacementFragment
+import com.talvomex.worker.ui.complete.complete_order_product_replacement.barcode_scanner.BarcodeScannerFragment
+import com.talvomex.worker.ui.complete.complete_order_product_replacement.photo_confirmation.PhotoConfirmationDialogFragment
 import com.talvomex.worker.ui.complete.complete_order_recipient_info.CompleteOrderRecipientInfoFragment
 import com.talvomex.worker.ui.complete.qr_scanner.CompleteOrderQrScannerFragment
 import org.junit.Assert.assertEquals
@@ -21,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** K1–K7: completing an order at the client's door (legacy CompletingOrderActivity) and its screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +85,53 @@ class CompletingOrderTest : OrderHubTestBase() {
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.editDocumentNumber).visibility)
     }
 
+    @Test
+    fun productRefusedAtTheDoorIsPhotographedAndDenied() {
+        val a = barcodeScanner()
+        denyMilk(a)
+        assertTrue(File(Environment.getExternalStorageDirectory(), "lama/photos/o-2001.png").isFile)
+        val confirm = a.findViewById<View>(R.id.buttonConfirm)
+        assertEquals(View.VISIBLE, confirm.visibility)
+        confirm.performClick()
+        waitUntil { screen(a) is CompleteOrderInfoFragment && shows(a, "Наталья Белова") }
+        val milk = order("o-2001").getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asString == "p-milk" }
+        val denied = milk.getAsJsonArray("denied").single().asJsonObject
+        assertEquals(1, denied["qty"].asInt)
+        assertEquals(1, milk["packedQty"].asInt)
+        val upload = server.state().getAsJsonArray("files").map { it.asString }.single()
+        assertEquals(server.baseUrl() + "files/" + upload, denied["imageUrl"].asString)
+    }
+
+    @Test
+    fun deniedProductIsNotTakenTwice() {
+        val a = barcodeScanner()
+        denyMilk(a)
+        a.findViewById<View>(R.id.fabScanItem).performClick()
+        waitUntil { screen(a) is BarcodeScannerFragment }
+        scanBarcode(a, "4607055000014")
+        waitUntil { toastShown(app.getString(R.string.completing_order_barcode_scanner_product_already_processed_message)) }
+        assertTrue(screen(a) is BarcodeScannerFragment)
+    }
+
+    @Test
+    fun barcodeNotInTheOrderIsRefused() {
+        val a = barcodeScanner()
+        scanBarcode(a, "4607055000052")
+        waitUntil { toastShown(app.getString(R.string.completing_order_barcode_scanner_repeating_scan_message)) }
+        assertTrue(screen(a) is BarcodeScannerFragment)
+    }
+
+    @Test
+    fun refusedProductNeedsAPhoto() {
+        val a = barcodeScanner()
+        scanBarcode(a, "4607055000014")
+        val d = photoDialog(a)
+        d.requireView().findViewById<View>(R.id.btnOk).performClick()
+        waitUntil { toastShown(app.getString(R.string.completing_order_photo_confirmation_dialog_empty_photo_message)) }
+        assertTrue(d.dialog!!.isShowing)
+        assertEquals(0, server.state().getAsJsonArray("files").size())
+    }
+
     private fun atDoor(): CompletingOrderActivity {
         loginAs("courier", "courier123")
         here(55.80, 37.50)
@@ -73,6 +139,52 @@ class CompletingOrderTest : OrderHubTestBase() {
         val a = launch(CompletingOrderActivity::class.java, CompletingOrderActivity.startIntent(app, "o-2001", "1234")).get()
         waitUntil { screen(a) is CompleteOrderInfoFragment && shows(a, "Наталья Белова") }
         return a
+    }
+
+    /** The order-info menu's "client's claim" → the refused products screen → its scanner. */
+    private fun barcodeScanner(): CompletingOrderActivity {
+        val a = atDoor()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen(a)!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.clientClaim, 0)
+        waitUntil { screen(a) is CompleteOrderProductReplacementFragment }
+        a.findViewById<View>(R.id.fabScanItem).performClick()
+        waitUntil { screen(a) is BarcodeScannerFragment }
+        return a
+    }
+
+    /** Hands the scanner's view a decoded code the way its decoder thread does (a message to its result handler). */
+    private fun scanBarcode(a: CompletingOrderActivity, code: String) {
+        val view = screen(a)!!.requireView().findViewById<CompoundBarcodeView>(R.id.barcode_scanner).barcodeView
+        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as Handler
+        val result = BarcodeResult(Result(code, null, null, BarcodeFormat.EAN_13), null)
+        Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget()
+    }
+
+    /** Scans the milk, photographs it in the dialog that opens and confirms; returns once it is listed as refused. */
+    private fun denyMilk(a: CompletingOrderActivity) {
+        scanBarcode(a, "4607055000014")
+        val d = photoDialog(a)
+        assertTrue(texts(d.requireView()).contains("Молоко 3,2% 1 л"))
+        takePhoto(a, d)
+        d.requireView().findViewById<View>(R.id.btnOk).performClick()
+        waitUntil { d.dialog == null && shows(a, "Молоко 3,2% 1 л") }
+    }
+
+    private fun photoDialog(a: CompletingOrderActivity): PhotoConfirmationDialogFragment {
+        waitUntil { a.supportFragmentManager.findFragmentByTag("fragment_photo_confirmation")?.view != null }
+        return a.supportFragmentManager.findFragmentByTag("fragment_photo_confirmation") as PhotoConfirmationDialogFragment
+    }
+
+    /** Taps the photo, answers the camera it starts with a thumbnail in its "data" extra; returns once the dialog shows it. */
+    private fun takePhoto(a: CompletingOrderActivity, d: PhotoConfirmationDialogFragment) {
+        val photo = d.requireView().findViewById<ImageView>(R.id.imagePhoto)
+        val before = photo.drawable
+        photo.performClick()
+        val camera = shadowOf(a).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val thumb = Bitmap.createBitmap(IntArray(64 * 48) { Color.GRAY }, 64, 48, Bitmap.Config.ARGB_8888)
+        shadowOf(a).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, Intent().putExtra("data", thumb))
+        waitUntil { photo.drawable !== before }
     }
 
     private fun scanner(): CompletingOrderActivity {
