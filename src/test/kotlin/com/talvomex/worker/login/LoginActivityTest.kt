@@ -1,6 +1,9 @@
 package com.talvomex.worker.login
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -8,9 +11,11 @@ import com.talvomex.worker.R
 import com.talvomex.worker.SessionTestBase
 import com.talvomex.worker.ui.login.LoginActivity
 import com.talvomex.worker.ui.login.contract.ContractActivity
+import com.talvomex.worker.ui.login.contract.details.ContractDetailsFragment
 import com.talvomex.worker.ui.main.MainActivity
 import com.talvomex.worker.ui.splash.SplashScreenActivity
 import com.talvomex.worker.ui.worker_reg.WorkerRegActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -18,9 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
 
-/** A6–A10 and B1: login and its refusals, typed credentials, the registration link, token refresh, forced re-login, the offer. */
+/** A6–A10, B1 and B2: login and its refusals, typed credentials, the registration link, token refresh, forced re-login, the offer and its documents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LoginActivityTest : SessionTestBase() {
@@ -83,5 +91,21 @@ class LoginActivityTest : SessionTestBase() {
         contract.findViewById<View>(R.id.btnConfirm).performClick()
         started(SplashScreenActivity::class.java)
         assertTrue(worker("w-new-1")["offerSigned"].asBoolean)
+    }
+
+    @Test
+    fun offerDocumentIsDownloadedOnceStorageIsAllowed() {
+        login(loginScreen(), "newbie", "newbie123")
+        val contract = started(ContractActivity::class.java)
+        val list = contract.findViewById<RecyclerView>(R.id.rvContracts)
+        waitUntil { list.childCount == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Договор" in texts(it) }.findViewById<View>(R.id.imgToContract).performClick()
+        val ask = shadowOf(contract).lastRequestedPermission
+        assertTrue(ask.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        shadowOf(app).grantPermissions(*ask.requestedPermissions)
+        contract.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        waitUntil { contract.findViewById<View>(R.id.tvProgress)?.visibility == View.GONE }
+        assertTrue(contract.supportFragmentManager.findFragmentById(R.id.flContainer) is ContractDetailsFragment && shows(contract, "Договор"))
+        assertArrayEquals(URL(server.baseUrl() + "files/offer.pdf").readBytes(), File(Environment.getExternalStorageDirectory(), "pdf/Договор.pdf").readBytes())
     }
 }

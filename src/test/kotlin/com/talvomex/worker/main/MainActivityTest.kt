@@ -3,6 +3,7 @@ package com.talvomex.worker.main
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** C1–C14 and A11–A12: the main screen's work state, order lists, drawer items, logout and the push device id. */
+/** C1–C14 and A11–A12: the main screen's work state, order lists, the outdated-version gate, drawer items, logout and the push device id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MainActivityTest : SessionTestBase() {
@@ -117,6 +118,22 @@ class MainActivityTest : SessionTestBase() {
         ctl.pause().resume()
         waitUntil { content(ctl.get()) is NoInWorkFragment }
         assertTrue(toastShown("Для получения заказов необходимо зачекинится в магазине"))
+    }
+
+    @Test
+    fun outdatedAppIsSentToTheStore() {
+        val ctl = mainAs("packer2", "packer123")
+        nextStarted()
+        waitUntil { shows(ctl.get(), "1004") }
+        server.requireAppVersion("1.31")
+        ctl.pause().resume()
+        waitUntil { dialogShows("Версия приложения устарела. Обновите приложение") }
+        dialog()!!.onBackPressed()
+        assertTrue(dialogShows("Версия приложения устарела"))
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        val store = nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=com.talvomex.worker", store.dataString)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.talvomex.worker.settings
 
+import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.talvomex.worker.R
 import com.talvomex.worker.SessionTestBase
 import com.talvomex.worker.domain.entity.WorkerRole
+import com.talvomex.worker.ui.login.contract.details.ContractDetailsFragment
 import com.talvomex.worker.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 
-/** N1 and N3: the profile with statistics for a picked period, the worker's form with its checks. */
+/** N1–N3: the profile with statistics for a picked period, the penalties document, the worker's form with its checks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SettingsActivityTest : SessionTestBase() {
@@ -42,6 +47,22 @@ class SettingsActivityTest : SessionTestBase() {
         view.findViewById<View>(R.id.btnOk).performClick()
         waitUntil { shows(a, "15.01.2025") && texts(a.findViewById(R.id.rvOrderTypes)).count { it == "1" } == 2 }
         assertTrue(shows(a, "Заказы в цепочках") && shows(a, "Одиночные заказы"))
+    }
+
+    @Test
+    fun brokenPenaltiesDocumentIsFetchedAgainOnRetry() {
+        loginAs("courier", "courier123")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val saved = File(Environment.getExternalStorageDirectory(), "pdf/Штрафы.pdf").apply { parentFile!!.mkdirs(); writeText("broken") }
+        val a = settings(WorkerRole.COURIER)
+        waitUntil { shows(a, "Алексей") }
+        a.findViewById<View>(R.id.imgPenaltiesInfoArrow).performClick()
+        waitUntil { shows(a, "Не удалось загрузить файл") }
+        assertTrue(a.supportFragmentManager.findFragmentById(R.id.flContainer) is ContractDetailsFragment && shows(a, "Штрафы"))
+        assertEquals("broken", saved.readText())
+        a.findViewById<View>(R.id.btnRetry).performClick()
+        val served = URL(server.baseUrl() + "files/penalties.pdf").readBytes()
+        waitUntil { runCatching { saved.readBytes() }.getOrNull().contentEquals(served) && a.findViewById<View>(R.id.tvProgress).visibility == View.GONE }
     }
 
     @Test
