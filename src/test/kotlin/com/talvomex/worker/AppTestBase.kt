@@ -31,6 +31,8 @@ abstract class AppTestBase {
             .forEach { it.isAccessible = true; it.set(null, null) }
         // Its constraint trackers (network, battery) too: they'd keep listening to the last test's app.
         androidx.work.impl.constraints.trackers.Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // The local broadcast bus is static too: the last test's receivers (and their order hubs) would still hear broadcasts.
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         // FileProvider caches its roots statically, so they'd point into the last test's external-files dir.
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talvomex.worker.androidx-startup")

@@ -71,9 +71,12 @@ class WorkerActivityTest : PackTestBase() {
     fun cancelledOrderClosesTheHub() {
         signIn("packer", "packer123")
         val a = openOrder("o-1001")
-        // What MessagingService sends for an order_canceled push while the hub is in front.
-        LocalBroadcastManager.getInstance(app).sendBroadcast(
-            Intent("com.talvomex.order.rejected").putExtra("order_id", "o-1001"))
+        // What MessagingService sends for an order_canceled push while the hub is in front; another order's is ignored.
+        val bus = LocalBroadcastManager.getInstance(app)
+        bus.sendBroadcast(Intent("com.talvomex.order.rejected").putExtra("order_id", "o-1002"))
+        waitUntil { true }
+        assertTrue(dialog() == null && !a.isFinishing)
+        bus.sendBroadcast(Intent("com.talvomex.order.rejected").putExtra("order_id", "o-1001"))
         waitUntil { dialogShows("Заказ отменён") }
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         assertTrue(a.isFinishing)
