@@ -9,8 +9,10 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Message
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -22,7 +24,9 @@ import com.journeyapps.barcodescanner.CompoundBarcodeView
 import com.talvomex.worker.R
 import com.talvomex.worker.courier.OrderHubTestBase
 import com.talvomex.worker.ui.complete.CompletingOrderActivity
+import com.talvomex.worker.ui.common.drawing_view.DrawingView
 import com.talvomex.worker.ui.complete.complete_order_accomplishment.CompleteOrderAccomplishmentFragment
+import com.talvomex.worker.ui.complete.complete_order_commentary.CompleteOrderCommentaryFragment
 import com.talvomex.worker.ui.complete.complete_order_confirm_code.CompleteOrderConfirmCodeFragment
 import com.talvomex.worker.ui.complete.complete_order_first_order.CompleteOrderFirstOrderFragment
 import com.talvomex.worker.ui.complete.complete_order_info.CompleteOrderInfoFragment
@@ -82,7 +86,37 @@ class CompletingOrderTest : OrderHubTestBase() {
         val a = scanner()
         a.findViewById<View>(R.id.btnNoPhone).performClick()
         waitUntil { screen(a) is CompleteOrderRecipientInfoFragment }
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.editDocumentNumber).visibility)
+        val form = screen(a)!!.requireView()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.editDocumentNumber).visibility)
+        form.findViewById<EditText>(R.id.editFullName).setText("Белова Наталья Сергеевна")
+        form.findViewById<EditText>(R.id.editDocumentNumber).setText("4510 123456")
+        form.findViewById<View>(R.id.btnSignature).performClick()
+        waitUntil { dialog()?.findViewById<View>(R.id.drawSignature)?.width ?: 0 > 0 }
+        val pad = dialog()!!.findViewById<DrawingView>(R.id.drawSignature)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 220f))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 60f, 0))
+        dialog()!!.findViewById<View>(R.id.btnApprove).performClick()
+        waitUntil { dialog() == null }
+        assertTrue(File(Environment.getExternalStorageDirectory(), "lama/photos/signature.png").isFile)
+        form.findViewById<View>(R.id.btnComplete).performClick()
+        waitUntil { screen(a) is CompleteOrderAccomplishmentFragment && shows(a, "329.7") }
+    }
+
+    @Test
+    fun accomplishedOrderDetailsOpenTheCommentaryAndLeadBackToTheOrder() {
+        val a = codeScreen()
+        a.findViewById<EditText>(R.id.editConfirm).setText("1234")
+        waitUntil { a.findViewById<View>(R.id.buttonSend).isEnabled }
+        a.findViewById<View>(R.id.buttonSend).performClick()
+        waitUntil { screen(a) is CompleteOrderAccomplishmentFragment && shows(a, "329.7") }
+        screen(a)!!.requireView().findViewById<View>(R.id.btnDetails).performClick()
+        waitUntil { screen(a) is CompleteOrderCommentaryFragment }
+        val commentary = screen(a)!!.requireView()
+        assertTrue(texts(commentary).containsAll(listOf("Комментарий", "ОК")))
+        assertTrue(commentary.findViewById<View>(R.id.editCommentary).isShown)
+        val toolbar = commentary.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
+        waitUntil { screen(a) is CompleteOrderInfoFragment && shows(a, "Наталья Белова") }
     }
 
     @Test

@@ -44,6 +44,7 @@ class CompleteOrderRecipientInfoPresenter(val router: CompletingOrderRouter) : B
         val navigationBackDisposable = navigationBack
                 .bind(router.toOrderInfo)
         addDisposable(navigationBackDisposable)
+        addDisposable(signature.bind(view.showSignatureDialog))
 
         // Connected only after both withLatestFrom subscribers exist, so neither misses the first
         // field values.
