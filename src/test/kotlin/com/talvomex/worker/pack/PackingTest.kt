@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -96,6 +97,28 @@ class PackingTest : PackTestBase() {
         assertEquals("Packed", it["status"].asString)
         assertEquals(3, it["packedQty"].asInt)
         assertEquals(0.89, it["packedWeight"].asDouble, 0.001)
+    }
+
+    @Test
+    fun mixedItemWeighedByHandIsPackedWithTheTypedWeights() {
+        val a = packing()
+        row(a, TOMATO).findViewById<View>(R.id.rlProduct).performClick()
+        waitUntil { step(a) is ScanerForMixedFragment }
+        step(a)!!.requireView().findViewById<View>(R.id.btnManualInput).performClick()
+        assertTrue(dialogShows("Ручной ввод"))
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { step(a) is PackExecuteFragment && dialogShows("$TOMATO: нужное количество") }
+        assertTrue(dialogShows("3 уп."))
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { dialog()?.findViewById<View>(R.id.llContaner) != null }
+        val fields = dialog()!!.findViewById<LinearLayout>(R.id.llContaner)
+        assertEquals(3, fields.childCount)
+        listOf("0.28", "0.31", "0.3").forEachIndexed { i, w -> (fields.getChildAt(i) as EditText).setText(w) }
+        dialog()!!.findViewById<View>(R.id.btnYes).performClick()
+        waitUntil { item("o-1001", "p-tomato")["status"].asString == "Packed" }
+        assertEquals(3, item("o-1001", "p-tomato")["packedQty"].asInt)
+        assertEquals(0.89, item("o-1001", "p-tomato")["packedWeight"].asDouble, 0.001)
+        assertFalse(listShows(a, TOMATO))
     }
 
     @Test
@@ -247,5 +270,6 @@ class PackingTest : PackTestBase() {
 
     private companion object {
         const val MILK = "Молоко 3,2% 1 л"
+        const val TOMATO = "Томаты, шт (на вес)"
     }
 }

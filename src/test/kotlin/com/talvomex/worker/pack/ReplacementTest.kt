@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Environment
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talvomex.worker.R
@@ -14,6 +15,7 @@ import com.talvomex.worker.ui.pack.remove_item.RemoveItemActivity
 import com.talvomex.worker.ui.pack.scaner_for_replace_item.ScanerForReplaceItemActivity
 import com.talvomex.worker.ui.pack.scaner_for_replace_item.catalog.CatalogActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,17 @@ class ReplacementTest : PackTestBase() {
         val milk = item("o-1001", "p-milk")
         assertEquals("p-kefir", milk.getAsJsonArray("replacements")[0].asJsonObject["id"].asString)
         assertEquals("Нет в наличии", milk.getAsJsonObject("replacementReason")["clientMessage"].asString)
+    }
+
+    @Test
+    fun typedReplacementBarcodeIsLookedUpLikeAScan() {
+        val (_, s) = replacing("o-1001", "Молоко 3,2% 1 л")
+        s.findViewById<View>(R.id.btnManualBarcode).performClick()
+        val typed = dialog()!!
+        typed.findViewById<EditText>(R.id.etValue).setText("4607055000021")
+        typed.findViewById<View>(R.id.btnConfirm).performClick()
+        waitUntil { dialogShows("Кефир 1% 900 мл") }
+        assertFalse(typed.isShowing)
     }
 
     @Test
