@@ -1,6 +1,7 @@
 package com.talvomex.worker
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -69,6 +74,12 @@ abstract class AppTestBase {
         Robolectric.buildActivity(cls, intent).setup()
 
     companion object {
+        /** The text of the barcode or QR code a picture shows, as a reader reads it. */
+        fun read(b: Bitmap): String {
+            val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+            return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px)))).text
+        }
+
         /** Every shown text of a view tree, in order. */
         fun texts(v: View): List<String> = when {
             v.visibility != View.VISIBLE -> emptyList()

@@ -10,10 +10,6 @@ import android.hardware.Camera
 import android.view.TextureView
 import android.widget.ImageView
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeWriter
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.journeyapps.barcodescanner.BarcodeView
@@ -91,11 +87,6 @@ class CodesTest : AppTestBase() {
     private fun barcodeScreen(value: String, format: String): BarCodeGeneratorActivity =
         launch(BarCodeGeneratorActivity::class.java, Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), BarCodeGeneratorActivity::class.java)
             .putExtra(BarCodeGeneratorActivity.BARCODE_CODE_VALUE, value).putExtra(BarCodeGeneratorActivity.BARCODE_FORMAT, format)).get()
-
-    private fun read(b: Bitmap): String {
-        val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px)))).text
-    }
 
     /** The camera the scanner view opened (the library keeps it to itself). */
     private fun camera(v: BarcodeView): Camera {

@@ -9,7 +9,6 @@ import com.talvomex.worker.R
 import com.talvomex.worker.ui.common.barcode_generator.BarCodeGeneratorActivity
 import com.talvomex.worker.ui.main.MainActivity
 import com.talvomex.worker.ui.pack.WorkerActivity
-import com.talvomex.worker.ui.pack.pack_order_execute.PackExecuteFragment
 import com.talvomex.worker.ui.pack.pack_order_payment.PackPaymentFragment
 import com.talvomex.worker.ui.product_card.ProductCardActivity
 import com.talvomex.worker.ui.splash.SplashScreenActivity
@@ -28,7 +27,7 @@ class PackScreensTest : PackTestBase() {
     @Test
     fun infoCardShowsClientOptionAndCommentsWithoutArrivalTime() {
         val a = packing()
-        row(a, 0).findViewById<View>(R.id.imgInfo).performClick()
+        a.findViewById<RecyclerView>(R.id.rvUnpackedItems).getChildAt(0).findViewById<View>(R.id.imgInfo).performClick()
         waitUntil { (a.supportFragmentManager.findFragmentByTag("PackOrderInfoFragment") as? DialogFragment)?.dialog?.isShowing == true }
         val card = (a.supportFragmentManager.findFragmentByTag("PackOrderInfoFragment") as DialogFragment).dialog!!.window!!.decorView
         assertEquals("Заменить товар", card.findViewById<TextView>(R.id.tvCustomerOptions).text.toString())
@@ -40,7 +39,7 @@ class PackScreensTest : PackTestBase() {
     @Test
     fun itemPictureOpensItsProductCard() {
         val a = packing()
-        val milk = (1 until list(a).childCount).map { row(a, it) }.first { listed(it, "Молоко 3,2% 1 л") }
+        val milk = row(a, "Молоко 3,2% 1 л")
         generateSequence { nextStarted() }.count()
         milk.findViewById<View>(R.id.imProductPicture).performClick()
         val next = nextStarted()!!
@@ -74,19 +73,6 @@ class PackScreensTest : PackTestBase() {
         assertEquals("EAN_13", next.getStringExtra(BarCodeGeneratorActivity.BARCODE_FORMAT))
     }
 
-    /** o-1001 as its packer, packing started. */
-    private fun packing(): WorkerActivity {
-        signIn("packer", "packer123")
-        val a = openOrder("o-1001")
-        a.findViewById<View>(R.id.btnStartPickup).performClick()
-        waitUntil { step(a) is PackExecuteFragment && listed(list(a), "Молоко 3,2% 1 л") }
-        return a
-    }
-
     /** o-1003 (packer2's) open at payment. */
     private fun payment(): WorkerActivity = openOrder("o-1003") { step(it) is PackPaymentFragment }
-
-    private fun list(a: WorkerActivity) = a.findViewById<RecyclerView>(R.id.rvUnpackedItems)
-
-    private fun row(a: WorkerActivity, i: Int): View = list(a).getChildAt(i)
 }

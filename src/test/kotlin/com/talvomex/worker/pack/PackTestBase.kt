@@ -1,15 +1,19 @@
 package com.talvomex.worker.pack
 
 import android.Manifest
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.talvomex.worker.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talvomex.worker.SessionTestBase
+import com.talvomex.worker.ui.pack.WorkerActivity
+import com.talvomex.worker.ui.pack.pack_order_execute.PackExecuteFragment
 import com.talvomex.worker.utils.camera.CameraSourcePreview
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -40,6 +44,21 @@ abstract class PackTestBase : SessionTestBase() {
         val px = IntArray(m.width * m.height) { if (m.get(it % m.width, it / m.width)) Color.BLACK else Color.WHITE }
         val bmp = Bitmap.createBitmap(px, m.width, m.height, Bitmap.Config.ARGB_8888)
         screen.findViewById<CameraSourcePreview>(R.id.preview).cameraSource!!.deliverBitmap(bmp)
+    }
+
+    /** [orderId] opened as its packer's, packing started, once the list shows [name] and the screen is [ready]. */
+    fun packing(orderId: String = "o-1001", name: String = "Молоко 3,2% 1 л", ready: (PackExecuteFragment) -> Boolean = { true }): WorkerActivity {
+        signIn("packer", "packer123")
+        val a = openOrder(orderId)
+        a.findViewById<View>(R.id.btnStartPickup).performClick()
+        waitUntil { (step(a) as? PackExecuteFragment)?.let(ready) == true && listed(a.findViewById(R.id.rvUnpackedItems), name) }
+        return a
+    }
+
+    /** The row of the product [name] in the list of items still to pack. */
+    fun row(a: Activity, name: String): View {
+        val rv = a.findViewById<RecyclerView>(R.id.rvUnpackedItems)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { listed(it, name) }
     }
 
     /** A list row's title starts with the product's name (weight or volume may follow). */

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import com.talvomex.worker.R
 import com.talvomex.worker.ui.pack.WorkerActivity
 import com.talvomex.worker.ui.pack.pack_order_done.PackDoneFragment
@@ -212,15 +211,6 @@ class PackingTest : PackTestBase() {
         assertTrue(listShows(a, MILK, R.id.rvPackedItems))
     }
 
-    /** o-1001 as its packer, packing started. */
-    private fun packing(): WorkerActivity {
-        signIn("packer", "packer123")
-        val a = openOrder("o-1001")
-        a.findViewById<View>(R.id.btnStartPickup).performClick()
-        waitUntil { step(a) is PackExecuteFragment && listShows(a, "Молоко 3,2% 1 л") }
-        return a
-    }
-
     /** o-5101 (bread already packed): its milk scanned and packed, then "finish packing". */
     private fun packDone(): WorkerActivity {
         signIn("packer", "packer123")
@@ -255,11 +245,6 @@ class PackingTest : PackTestBase() {
 
     private fun listShows(a: Activity, name: String, list: Int = R.id.rvUnpackedItems) =
         listed(a.findViewById(list), name)
-
-    private fun row(a: Activity, name: String): View {
-        val rv = a.findViewById<RecyclerView>(R.id.rvUnpackedItems)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { listed(it, name) }
-    }
 
     private fun openScanner(a: WorkerActivity, name: String): ScanerForQtyOrWeightItemActivity {
         row(a, name).findViewById<View>(R.id.rlProduct).performClick()

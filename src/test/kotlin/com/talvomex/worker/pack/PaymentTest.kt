@@ -2,16 +2,11 @@ package com.talvomex.worker.pack
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
 import com.talvomex.worker.R
 import com.talvomex.worker.ui.common.qr_scaner.QrScanerActivity
 import com.talvomex.worker.ui.pack.WorkerActivity
@@ -171,9 +166,4 @@ class PaymentTest : PackTestBase() {
     private fun view(a: WorkerActivity, id: Int): View = step(a)!!.requireView().findViewById(id)
 
     private fun text(a: WorkerActivity, id: Int) = (view(a, id) as TextView).text.toString()
-
-    private fun read(b: Bitmap): String {
-        val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px)))).text
-    }
 }

@@ -10,13 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talvomex.worker.R
 import com.talvomex.worker.data.persistence.database.RoomAppDatabase
 import com.talvomex.worker.ui.pack.WorkerActivity
-import com.talvomex.worker.ui.pack.pack_order_execute.PackExecuteFragment
 import com.talvomex.worker.ui.pack.remove_item.RemoveItemActivity
 import com.talvomex.worker.ui.pack.scaner_for_replace_item.ScanerForReplaceItemActivity
 import org.junit.After
@@ -97,14 +95,9 @@ class RemovalTest : PackTestBase() {
 
     /** Packing started on [orderId] once the screen has the remote config's answer; the "absent" action of the row [name]. */
     private fun absent(orderId: String, name: String): WorkerActivity {
-        signIn("packer", "packer123")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val a = openOrder(orderId)
-        a.findViewById<View>(R.id.btnStartPickup).performClick()
-        waitUntil { (step(a) as? PackExecuteFragment)?.let { answered(it.presenter) } == true && listed(a.findViewById(R.id.rvUnpackedItems), name) }
-        val rv = a.findViewById<RecyclerView>(R.id.rvUnpackedItems)
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { listed(it, name) }
-            .findViewById<View>(R.id.rlAbcent).performClick()
+        val a = packing(orderId, name) { answered(it.presenter) }
+        row(a, name).findViewById<View>(R.id.rlAbcent).performClick()
         return a
     }
 

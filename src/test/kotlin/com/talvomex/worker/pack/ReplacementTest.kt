@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talvomex.worker.R
 import com.talvomex.worker.ui.pack.WorkerActivity
-import com.talvomex.worker.ui.pack.pack_order_execute.PackExecuteFragment
 import com.talvomex.worker.ui.pack.remove_item.RemoveItemActivity
 import com.talvomex.worker.ui.pack.scaner_for_replace_item.ScanerForReplaceItemActivity
 import com.talvomex.worker.ui.pack.scaner_for_replace_item.catalog.CatalogActivity
@@ -118,13 +117,8 @@ class ReplacementTest : PackTestBase() {
 
     /** Packing started on [orderId]; the "absent" action of the row [name]. */
     private fun absent(orderId: String, name: String): WorkerActivity {
-        signIn("packer", "packer123")
-        val a = openOrder(orderId)
-        a.findViewById<View>(R.id.btnStartPickup).performClick()
-        waitUntil { step(a) is PackExecuteFragment && listed(a.findViewById(R.id.rvUnpackedItems), name) }
-        val rv = a.findViewById<RecyclerView>(R.id.rvUnpackedItems)
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { listed(it, name) }
-            .findViewById<View>(R.id.rlAbcent).performClick()
+        val a = packing(orderId, name)
+        row(a, name).findViewById<View>(R.id.rlAbcent).performClick()
         return a
     }
 
