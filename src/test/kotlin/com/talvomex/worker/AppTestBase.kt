@@ -1,6 +1,7 @@
 package com.talvomex.worker
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -11,10 +12,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.iid.FirebaseInstanceIdService
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.talvomex.worker.data.push.InstanceIdService
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -44,6 +47,8 @@ abstract class AppTestBase {
         // androidx.startup runs an initializer once per JVM: later tests' apps get what it does directly.
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         runCatching { WorkManager.getInstance(app) }.onFailure { WorkManager.initialize(app, Configuration.Builder().build()) }
+        // Play Services hand a freshly installed app its push token by starting the token service, as here once per install.
+        Robolectric.buildService(InstanceIdService::class.java, Intent(FirebaseInstanceIdService.INSTANCE_ID_EVENT)).create().startCommand(0, 1)
         // One port per JVM: the app keeps the hosts it read in static fields.
         val port = System.getProperty("worker.test.port") ?: ServerSocket(0).use { it.localPort.toString() }
         System.setProperty("worker.test.port", port)

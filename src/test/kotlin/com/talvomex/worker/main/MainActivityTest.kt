@@ -1,7 +1,6 @@
 package com.talvomex.worker.main
 
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -9,8 +8,10 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.iid.FirebaseInstanceId
 import com.talvomex.worker.R
 import com.talvomex.worker.SessionTestBase
+import com.talvomex.worker.data.service.CourierPostLocationService
 import com.talvomex.worker.domain.entity.WorkerRole
 import com.talvomex.worker.ui.chekin.CheckInActivity
 import com.talvomex.worker.ui.common.barcode_generator.BarCodeGeneratorActivity
@@ -23,6 +24,7 @@ import com.talvomex.worker.ui.settings.SettingsActivity
 import com.talvomex.worker.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** C1–C14 and A11–A12: the main screen's work state, order lists, the outdated-version gate, drawer items, logout and the push device id. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +112,44 @@ class MainActivityTest : SessionTestBase() {
         assertEquals("Offline", worker("w-courier-2")["courierStatus"].asString)
     }
 
+    /** C2–C4: a recreated main screen (a rotation) keeps the work state the courier last chose with the switch. */
+    @Test
+    fun courierWorkStateOutlivesRecreation() {
+        val ctl = mainAs("courier", "courier123")
+        switch(ctl.get()).performClick()
+        val intent = nextStarted()!!
+        val checkIn = launch(CheckInActivity::class.java, intent).get()
+        val rows = checkIn.findViewById<RecyclerView>(R.id.mRecyclerView)
+        locateUntil(55.8050, 37.5150) { rows.childCount > 1 }
+        clickRow(rows, "Fresh Market Сокол")
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { dialogShows("Теперь вы можете брать заказы") }
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        shadowOf(ctl.get()).receiveResult(intent, shadowOf(checkIn).resultCode, shadowOf(checkIn).resultIntent)
+        shadowOf(app).clearStartedServices()
+        ctl.recreate()
+        assertEquals(CourierPostLocationService.START_FOREGROUND_SERVICE, shadowOf(app).nextStartedService?.action)
+        switch(ctl.get()).performClick()
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { content(ctl.get()) is NoInWorkFragment }
+        shadowOf(app).clearStartedServices()
+        ctl.recreate()
+        assertTrue(content(ctl.get()) is NoInWorkFragment)
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun hybridOffWorkStaysOffWhenRecreated() {
+        loginAs("hybrid", "hybrid123")
+        api("POST", "worker/cluster/cl-1/checkin", """{"latitude":55.76,"longitude":37.60}""")
+        val ctl = mainAfterSplash()
+        switch(ctl.get()).performClick()
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { !worker("w-hybrid-1").has("clusterId") && !prefs.getBoolean("chekin_cluster_state", true) }
+        ctl.recreate()
+        assertEquals("Чекин отсутствует", shopName(ctl.get()))
+    }
+
     @Test
     fun packerNotCheckedInOnServerIsToldAndShownOffWork() {
         val ctl = mainAs("packer2", "packer123")
@@ -157,9 +198,9 @@ class MainActivityTest : SessionTestBase() {
 
     @Test
     fun pushTokenIsRegisteredThenClearedOnLogout() {
-        app.getSharedPreferences("FCM_SHARED_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit().putString("shared_pref_fcm_key", "fcm-token-1").commit()
         val main = mainAs("packer", "packer123").get()
-        waitUntil { worker("w-packer-1")["deviceId"]?.asString == "fcm-token-1" }
+        waitUntil { worker("w-packer-1")["deviceId"]?.asString == FirebaseInstanceId.getInstance().token }
+        assertEquals(null, ShadowToast.getLatestToast())
         header(main).findViewById<View>(R.id.btnLogout).performClick()
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         waitUntil { main.isFinishing }

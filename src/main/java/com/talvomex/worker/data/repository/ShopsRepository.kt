@@ -62,6 +62,8 @@ interface ShopsRepository {
         override fun checkOutFromShop(): Single<Response<Void>> =
                 shopApi.checkOutShop().doOnSuccess { response ->
                     checkinStorage.setCheckinShopState(false)
+                    checkinStorage.setCheckinClusterState(false)
+                    checkinStorage.setCourierOnline(false)
                     loyaltyCorpCardStorage.setMetroChekin(false)
                 }
 

@@ -71,6 +71,7 @@ class CheckInInteractor @Inject constructor(
                     checkinStorage.setCheckinShopState(true)
                     checkinStorage.setCheckinClusterState(false)
                     checkinStorage.setCheckinShopId(shop.id)
+                    checkinStorage.setCourierOnline(true)
                     // Checking in to a shop of this group marks a Metro check-in
                     if (shop.groupId == "9cddee24-21f4-4f58-9fd3-126b3662a000") {
                         loyaltyCorpCardStorage.setMetroChekin(true)
@@ -86,6 +87,7 @@ class CheckInInteractor @Inject constructor(
                     checkinStorage.saveCheckinClusterId(cluster.id)
                     checkinStorage.setCheckinClusterState(true)
                     checkinStorage.setCheckinShopState(false)
+                    checkinStorage.setCourierOnline(true)
                 }
     }
 
