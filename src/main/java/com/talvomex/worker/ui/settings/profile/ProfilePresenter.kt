@@ -13,15 +13,14 @@ import com.talvomex.worker.utils.convertDateFromCalendar
 import com.talvomex.worker.utils.convertDateToLocalDate
 import com.talvomex.worker.utils.formatDateWithoutTime
 import com.talvomex.worker.utils.getCurrentDate
-import com.talvomex.worker.utils.getCurrentDateForBackend
 import com.talvomex.worker.utils.getEndDateForBackend
 import com.talvomex.worker.utils.getStartDateForBackend
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
 
 /**
- * Statistics load on attach from two separate sources: the saved interval is shown as a label, but
- * figures are fetched for the current date.
+ * Statistics load on attach for the saved interval, which is also shown as a label (today when none
+ * is saved).
  */
 class ProfilePresenter @Inject constructor(
     private val resourceManager: ResourceManager,
@@ -41,10 +40,8 @@ class ProfilePresenter @Inject constructor(
         getRole()
         getInterval()
 
-        // Statistics always start with the current date, even when getInterval restores a
-        // different saved interval.
-        val currentDate = getCurrentDateForBackend()
-        getStatistics(getStartDateForBackend(currentDate), getEndDateForBackend(currentDate))
+        // Statistics are fetched for the interval getInterval restored.
+        getStatistics(getStartDateForBackend(convertDateFromCalendar(from!!)), getEndDateForBackend(convertDateFromCalendar(to!!)))
     }
 
     fun onPenaltiesInfoClick() {
