@@ -14,6 +14,8 @@ import java.io.*;
 import java.net.*;
 import java.nio.file.*;
 import java.time.*;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.*;
 import java.util.List;
@@ -719,6 +721,14 @@ public final class StubServer {
   }
 
   private static JsonObject updateProfile(JsonObject w, JsonObject b) {
+    // The passport's issue date comes month first and is kept as a date, answered year first.
+    JsonObject pass = o(o(b, "documents"), "passport");
+    String given = s(pass, "givenDate");
+    if (given != null && !given.isEmpty()) try {
+      pass.addProperty("givenDate", LocalDate.parse(given, DateTimeFormatter.ofPattern("MM.dd.uuuu")) + "T00:00:00");
+    } catch (DateTimeParseException e) {
+      throw new Http(400, "ValidationError", "Неверная дата выдачи: " + given);
+    }
     for (String k : new String[]{"phone", "email", "photoUri", "gender", "documents", "bankDetails", "courier", "fullName"}) if (b.has(k)) o(w, "profile").add(k, b.get(k));
     for (String k : new String[]{"phone", "email"}) if (b.has(k)) w.add(k, b.get(k));
     JsonObject fn = o(b, "fullName");

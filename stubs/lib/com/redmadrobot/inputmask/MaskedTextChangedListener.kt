@@ -54,7 +54,7 @@ class MaskedTextChangedListener(
             editing = true
             s.replace(0, s.length, result.text)
             editing = false
-            field.setSelection(if (deletion) minOf(field.selectionStart, result.text.length) else result.text.length)
+            field.setSelection(if (deletion) minOf(field.selectionStart, s.length) else s.length)
         }
         listener?.afterTextChanged(s)
         valueListener?.onTextChanged(result.complete, result.extracted)

@@ -47,6 +47,8 @@ class SettingsActivityTest : SessionTestBase() {
         view.findViewById<View>(R.id.btnOk).performClick()
         waitUntil { shows(a, "15.01.2025") && texts(a.findViewById(R.id.rvOrderTypes)).count { it == "1" } == 2 }
         assertTrue(shows(a, "Заказы в цепочках") && shows(a, "Одиночные заказы"))
+        val again = settings(WorkerRole.COURIER)
+        waitUntil { shows(again, "15.01.2025") && texts(again.findViewById(R.id.rvOrderTypes)).count { it == "1" } == 2 }
     }
 
     @Test
@@ -74,9 +76,13 @@ class SettingsActivityTest : SessionTestBase() {
         idle()
         assertTrue(fullName()["middleName"].isJsonNull)
         a.findViewById<EditText>(R.id.etMiddleName).setText("Сергеевич")
+        val date = a.findViewById<EditText>(R.id.etPaspGivenDate)
+        "25032015".forEach { date.append(it.toString()) }
         a.findViewById<View>(R.id.btnSave).performClick()
         waitUntil { dialog() != null }
         assertEquals("Сергеевич", fullName()["middleName"].asString)
+        val again = settings(WorkerRole.PACKER)
+        waitUntil { again.findViewById<EditText>(R.id.etPaspGivenDate).text.toString() == "25.03.2015" }
     }
 
     private fun settings(role: WorkerRole): SettingsActivity =
