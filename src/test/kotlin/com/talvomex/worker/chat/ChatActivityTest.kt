@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.talvomex.worker.R
 import com.talvomex.worker.SessionTestBase
@@ -48,8 +50,7 @@ class ChatActivityTest : SessionTestBase() {
     fun pickedPictureIsSentAsImage() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val chat = chatOf("o-1001")
-        chat.findViewById<View>(R.id.buttonAttachFile).performClick()
-        chat.findViewById<View>(R.id.takePhotoMenutItem).performClick()
+        attach(chat, "Выбрать из галереи")
         val pick = shadowOf(chat).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val photo = File(app.cacheDir, "shelf.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, -1, -39)) }
@@ -67,6 +68,14 @@ class ChatActivityTest : SessionTestBase() {
     }
 
     @Test
+    fun takePhotoItemOpensTheCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val chat = chatOf("o-1001")
+        attach(chat, "Сделать фото")
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(chat).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
     fun pushedMessageReachesOpenChat() {
         val chat = chatOf("o-1001")
         waitUntil { shows(chat, "Хорошо, положу.") }
@@ -80,6 +89,12 @@ class ChatActivityTest : SessionTestBase() {
     private fun chatOf(orderId: String): ChatActivity {
         loginAs("packer", "packer123")
         return launch(ChatActivity::class.java, ChatActivity.startIntent(app, orderId)).get()
+    }
+
+    /** Opens the attach menu and taps the item that shows [item]. */
+    private fun attach(chat: ChatActivity, item: String) {
+        chat.findViewById<View>(R.id.buttonAttachFile).performClick()
+        listOf(R.id.takePhotoMenutItem, R.id.pickPhotoMenutItem).map { chat.findViewById<TextView>(it) }.first { it.text == item }.performClick()
     }
 
     private fun lastMessage(orderId: String) = server.state().getAsJsonArray("chats").map { it.asJsonObject }
