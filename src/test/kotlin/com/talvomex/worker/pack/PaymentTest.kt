@@ -96,7 +96,7 @@ class PaymentTest : PackTestBase() {
         waitUntil { step(a) is PackFirstOrderFragment }
         assertEquals("Paid", packingStatus("o-5201"))
         assertEquals("t=20300121T1500&s=234.80&fn=5201", order("o-5201")["qrCode"].asString)
-        assertTrue(shows(a, "Соберите товары"))
+        assertTrue(shows(a, "Второй заказ клиента") && shows(a, "Положите в заказ подарок за второй заказ"))
         view(a, R.id.btnPutPresent).performClick()
         waitUntil { step(a) is PutSampleFragment && shows(a, "Пробник чая") }
         assertTrue(order("o-5201")["presentPut"].asBoolean)
