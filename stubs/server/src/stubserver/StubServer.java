@@ -194,7 +194,6 @@ public final class StubServer {
     if (is(r, "GET", "/remote-config")) return remoteConfig;
     if (is(r, "GET", "/files/{}")) return file(r.p(0));
     if (is(r, "GET", "/maps/api/directions/json")) return directions(r.q.get("origin"), r.q.get("destination"));
-    if (r.path.startsWith("/stub/")) return hook(r);
     String h = r.h.getFirst("Authorization");
     Object[] t = access.get(h != null && h.startsWith("Bearer ") ? h.substring(7).trim() : "");
     if (t == null || (long) t[1] <= Instant.now().getEpochSecond()) throw new Http(401, "invalid_token", "Токен недействителен или истёк");
@@ -402,17 +401,6 @@ public final class StubServer {
       return null;
     }
     throw new Http(404, "NotFound", "Нет обработчика для " + r.m + " " + r.path);
-  }
-
-  private Object hook(Req r) {
-    if (is(r, "POST", "/stub/expire-tokens")) expireAccessTokens();
-    else if (is(r, "POST", "/stub/orders/{}/cancel")) cancelOrder(r.p(0));
-    else if (is(r, "POST", "/stub/app-version")) requireAppVersion(r.q.get("min"));
-    else if (is(r, "POST", "/stub/orders/{}/items/{}/answer")) answerReplacement(r.p(0), r.p(1), !"false".equals(r.q.get("accept")));
-    else if (is(r, "POST", "/stub/chat/{}")) return obj("id", operatorMessage(r.p(0), new String(r.body, UTF_8)));
-    else if (is(r, "GET", "/stub/state")) return state();
-    else throw new Http(404, "NotFound", r.path);
-    return null;
   }
 
   private JsonObject token(Map<String, String> f) throws Exception {

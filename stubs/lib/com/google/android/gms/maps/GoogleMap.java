@@ -1,8 +1,6 @@
-// Stand-in for play-services-maps' GoogleMap: draws nothing, keeps the camera, markers and polylines it is given (getMarkers/getPolylines are for tests).
+// Stand-in for play-services-maps' GoogleMap: draws nothing, keeps the markers and polylines it is given (getMarkers/getPolylines are for tests).
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
@@ -10,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f);
     private final List<MarkerOptions> markers = new ArrayList<>();
     private final List<PolylineOptions> polylines = new ArrayList<>();
 
@@ -18,11 +15,9 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = new CameraPosition(update.target, update.zoom);
     }
 
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public void addMarker(MarkerOptions options) {
@@ -31,10 +26,6 @@ public final class GoogleMap {
 
     public void addPolyline(PolylineOptions options) {
         polylines.add(options);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return camera;
     }
 
     public List<MarkerOptions> getMarkers() {
