@@ -18,9 +18,8 @@ class MaskedTextChangedListener(
         fun onTextChanged(maskFilled: Boolean, extractedValue: String)
     }
 
-    // [..] holds slots: 0/9 digit, A/a letter, _/- letter or digit (upper case mandatory), … repeats the
-    // previous slot; {..} holds fixed characters kept in the extracted value; other characters are fixed.
-    private class Element(val char: Char, val slot: Boolean, val extracted: Boolean, val repeat: Boolean = false)
+    // [..] holds digit slots (the app's masks use only [0]); other characters are fixed and left out of the extracted value.
+    private class Element(val char: Char, val slot: Boolean)
 
     private class Result(val text: String, val extracted: String, val complete: Boolean)
 
@@ -28,14 +27,7 @@ class MaskedTextChangedListener(
     private var editing = false
     private var deletion = false
 
-    fun placeholder(): String = mask.filter { !it.repeat }.joinToString("") {
-        when {
-            !it.slot -> it.char.toString()
-            it.char == '0' || it.char == '9' -> "0"
-            it.char == 'A' || it.char == 'a' -> "a"
-            else -> "_"
-        }
-    }
+    fun placeholder(): String = mask.joinToString("") { if (it.slot) "0" else it.char.toString() }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         if (!editing) listener?.beforeTextChanged(s, start, count, after)
@@ -81,49 +73,29 @@ class MaskedTextChangedListener(
             if (!e.slot) {
                 if (i >= text.length && !complete) break
                 out.append(e.char)
-                if (e.extracted) extracted.append(e.char)
                 if (i < text.length && text[i] == e.char) i++
                 m++
                 continue
             }
-            val optional = e.char == '9' || e.char == 'a' || e.char == '-'
-            if (optional && !e.repeat && i < text.length && !accepts(e.char, text[i])) {
-                m++
-                continue
-            }
-            while (i < text.length && !accepts(e.char, text[i])) i++
+            while (i < text.length && !text[i].isDigit()) i++
             if (i >= text.length) break
             out.append(text[i])
             extracted.append(text[i])
             i++
-            if (!e.repeat) m++
+            m++
         }
-        val filled = mask.drop(m).none { it.slot && !it.repeat && (it.char == '0' || it.char == 'A' || it.char == '_') }
+        val filled = mask.drop(m).none { it.slot }
         return Result(out.toString(), extracted.toString(), filled)
-    }
-
-    private fun accepts(slot: Char, c: Char): Boolean = when (slot) {
-        '0', '9' -> c.isDigit()
-        'A', 'a' -> c.isLetter()
-        else -> c.isLetterOrDigit()
     }
 
     private fun parse(format: String): List<Element> {
         val result = ArrayList<Element>()
-        var bracket: Char? = null
-        var escape = false
+        var slots = false
         for (c in format) {
-            when {
-                escape -> {
-                    result.add(Element(c, false, bracket == '{'))
-                    escape = false
-                }
-                c == '\\' -> escape = true
-                c == '[' || c == '{' -> bracket = c
-                c == ']' || c == '}' -> bracket = null
-                bracket == '[' && c == '…' -> if (result.isNotEmpty()) result.add(Element(result.last().char, true, true, true))
-                bracket == '[' -> result.add(Element(c, true, true))
-                else -> result.add(Element(c, false, bracket == '{'))
+            when (c) {
+                '[' -> slots = true
+                ']' -> slots = false
+                else -> result.add(Element(c, slots))
             }
         }
         return result
