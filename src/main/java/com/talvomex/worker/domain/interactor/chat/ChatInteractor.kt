@@ -120,7 +120,7 @@ interface ChatInteractor {
                 profileRepository.getWorkerProfile().map { it.id },
                 chatRepository.getChat(chatId)
             )
-                .map { it.first to it.second.messages.orEmpty() }
+                .map { it.first to it.second.messages!! }
                 .map { toPresentationModel(it) }
                 .defaultIfEmpty(emptyList())
         }

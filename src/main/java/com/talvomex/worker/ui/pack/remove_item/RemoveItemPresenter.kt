@@ -328,7 +328,7 @@ class RemoveItemPresenter @Inject constructor(
                 if (!r.isNullOrEmpty()) {
                     photos.addAll(r)
                     reason.uris = mutableListOf()
-                    reason.uris!!.addAll(r.mapNotNull { it.uri })
+                    reason.uris!!.addAll(r.map { it.uri!! })
                     reason.uris!!.add(getStringById(R.string.empty))
                 } else {
                     reason.uris = mutableListOf()
