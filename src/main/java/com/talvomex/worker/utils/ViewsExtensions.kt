@@ -17,7 +17,6 @@ import com.talvomex.worker.R
 import com.google.android.material.snackbar.Snackbar
 
 fun Context.inflate(
-
     @LayoutRes resource: Int,
     parent: ViewGroup?, attachToRoot: Boolean = false
 ): View = LayoutInflater.from(this).inflate(resource, parent, attachToRoot)

@@ -198,7 +198,7 @@ class WorkerActivity : DaggerAppCompatActivity(), WorkerView, WorkerRouter
             Timber.d(("intent.extras: " + intent.extras))
             val action = intent.action
             // The action must match the filter registered in onStart. A broadcast without extras
-            // throws at the next line. A missing orderId is passed on as "".
+            // throws at the next line. A missing order_id is passed on as "".
             if (action!!.equals("com.talvomex.push.recieved", ignoreCase = true)) {
                 val data = intent.extras!!.getString("order_id", "")
                 presenter.updateData(data)
