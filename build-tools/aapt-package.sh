@@ -7,21 +7,12 @@ set -euo pipefail
 manifest=$1; app_res=$2; aar_dir=$3; gen_dir=$4; out_apk=$5
 AAPT=${AAPT:-aapt}
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-if ! command -v "$AAPT" >/dev/null || [ ! -f "$FRAMEWORK_RES" ]; then
-  if [ "$(id -u)" = 0 ] && command -v apt-get >/dev/null; then
-    (apt-get install -y -qq aapt android-framework-res || { apt-get update -qq && apt-get install -y -qq aapt android-framework-res; }) >&2
-  else
-    echo "need Debian packages: sudo apt-get install aapt android-framework-res" >&2; exit 1
-  fi
-fi
 
 # work on a copy of the app's res too: the normalisation below also fixes aapt2-only habits in app layouts
 work_res="$(dirname "$out_apk")/app-res"
 rm -rf "$work_res"; mkdir -p "$work_res"; cp -r "$app_res"/. "$work_res"/
 
-# AAPT_EXTRA_RES: more resource folders of lower priority than the app's (a developer's placeholders)
 res_args=(); pkgs=(ru.selritor.nopaginate)
-for d in ${AAPT_EXTRA_RES:-}; do res_args+=(-S "$d"); done
 for d in "$aar_dir"/*/; do
   d=${d%/}
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
