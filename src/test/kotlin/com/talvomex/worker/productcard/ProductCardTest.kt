@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
@@ -51,11 +52,15 @@ class ProductCardTest : OrderHubTestBase() {
         assertTrue(shows(a, "Молоко 3,2% 1 л"))
     }
 
+    /** In the start's graphics (AppStart), as a packer's run has them. */
     @Test
-    fun wrongPriceReportGoesWithTheComment() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun wrongPriceReportGoesWithTheCommentAndPhoto() {
         val a = card(ProductCardActivity.buildIntent(app, "p-milk"))
         a.findViewById<View>(R.id.btn_inaccuracy).performClick()
         waitUntil { fragment(a) is ProductCardDescriptionInaccuracyFragment }
+        takePhoto(a)
+        waitUntil { a.findViewById<RecyclerView>(R.id.list_photos).adapter!!.itemCount == 1 }
         a.findViewById<RadioButton>(R.id.rb_wrong_price).performClick()
         a.findViewById<EditText>(R.id.edit_commentary).setText("На полке 79,90")
         a.findViewById<View>(R.id.button_send).performClick()
@@ -63,6 +68,7 @@ class ProductCardTest : OrderHubTestBase() {
         val r = reports().single()
         assertEquals(listOf("product", "p-milk", "shop-1", "InvalidPrice", "На полке 79,90"),
             listOf("kind", "productId", "shopId", "type", "description").map { r[it].asString })
+        assertEquals(1, r.getAsJsonArray("photos").size())
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         assertTrue(a.isFinishing)
     }
@@ -79,15 +85,17 @@ class ProductCardTest : OrderHubTestBase() {
     }
 
     @Test
-    fun attachedPhotoBecomesTheProductsPicture() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun attachedPhotosBecomeTheProductsPictures() {
         val a = card(ProductCardActivity.buildIntentForAttachedPhoto(app, "p-juice"))
         assertTrue(fragment(a) is AttachPhotoFragment)
         takePhoto(a)
-        waitUntil { a.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 1 }
+        takePhoto(a)
+        waitUntil { a.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }
         a.findViewById<View>(R.id.button_send).performClick()
         waitUntil { reports().isNotEmpty() && dialog() != null }
         assertEquals("productPhotos", reports().single()["kind"].asString)
-        assertEquals(1, reports().single().getAsJsonArray("photos").size())
+        assertEquals(2, reports().single().getAsJsonArray("photos").size())
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         assertEquals(ProductCardActivity.SUCCESS_ATTACH, shadowOf(a).resultCode)
     }

@@ -48,8 +48,9 @@ interface PhotoHandler {
         private fun getResizedBitmap(srcBm: Bitmap): Bitmap {
             val newImageSize = getNewSize(srcBm.width, srcBm.height)
             val scaledImage = Bitmap.createScaledBitmap(srcBm, newImageSize.first, newImageSize.second, false)
-            // The decoded source is recycled here, so callers must not touch it after resizing.
-            srcBm.recycle()
+            // The decoded source is recycled here, so callers must not touch it after resizing;
+            // a photo already within its cap comes back as the source itself and is kept.
+            if (scaledImage !== srcBm) srcBm.recycle()
             return scaledImage
         }
 
