@@ -337,7 +337,11 @@ public final class StubServer {
       }
       return o(view(o), "price");
     }
-    if (is(r, "POST", "/crm/shops/image")) return obj("uri", store(r.body, "jpg", r.h.getFirst("Content-Type")));
+    if (is(r, "POST", "/crm/shops/image")) {
+      String magic = new String(Arrays.copyOf(r.body, 4), ISO_8859_1);
+      if (!magic.startsWith("\u00ff\u00d8\u00ff") && !magic.equals("\u0089PNG")) throw new Http(400, "NotAnImage", "Ожидалось изображение JPEG или PNG");
+      return obj("uri", store(r.body, "jpg", r.h.getFirst("Content-Type")));
+    }
     if (is(r, "POST", "/worker/orders/{}/{}/replacements/image")) {
       JsonArray proofs = a(item(visible(w, r.p(0)), r.p(1)), "photoProofs"), res = new JsonArray();
       for (byte[] b : parts(r, "files")) {

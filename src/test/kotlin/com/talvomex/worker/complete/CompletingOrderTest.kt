@@ -35,6 +35,7 @@ import com.talvomex.worker.ui.complete.complete_order_product_replacement.barcod
 import com.talvomex.worker.ui.complete.complete_order_product_replacement.photo_confirmation.PhotoConfirmationDialogFragment
 import com.talvomex.worker.ui.complete.complete_order_recipient_info.CompleteOrderRecipientInfoFragment
 import com.talvomex.worker.ui.complete.qr_scanner.CompleteOrderQrScannerFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.URL
 
 /** K1–K7: completing an order at the client's door (legacy CompletingOrderActivity) and its screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,7 +125,7 @@ class CompletingOrderTest : OrderHubTestBase() {
     fun productRefusedAtTheDoorIsPhotographedAndDenied() {
         val a = barcodeScanner()
         denyMilk(a)
-        assertTrue(File(Environment.getExternalStorageDirectory(), "lama/photos/o-2001.png").isFile)
+        val picture = File(Environment.getExternalStorageDirectory(), "lama/photos/o-2001.png")
         val confirm = a.findViewById<View>(R.id.buttonConfirm)
         assertEquals(View.VISIBLE, confirm.visibility)
         confirm.performClick()
@@ -134,6 +136,7 @@ class CompletingOrderTest : OrderHubTestBase() {
         assertEquals(1, milk["packedQty"].asInt)
         val upload = server.state().getAsJsonArray("files").map { it.asString }.single()
         assertEquals(server.baseUrl() + "files/" + upload, denied["imageUrl"].asString)
+        assertArrayEquals(picture.readBytes(), URL(denied["imageUrl"].asString).readBytes())
     }
 
     @Test

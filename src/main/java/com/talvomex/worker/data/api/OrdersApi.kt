@@ -16,6 +16,7 @@ import com.talvomex.worker.domain.entity.ReplacementItem
 import com.talvomex.worker.domain.entity.ReplacementRecommendationsResponse
 import io.reactivex.Single
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,7 +26,6 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
-import java.io.File
 
 interface OrdersApi {
 
@@ -109,7 +109,7 @@ interface OrdersApi {
      */
     @Headers("Content-Type: image/jpeg")
     @POST("crm/shops/image")
-    fun uploadImage(@Body image: File): Single<ImageUploadResponse>
+    fun uploadImage(@Body image: RequestBody): Single<ImageUploadResponse>
 
     /**
      * Each Part in the list is sent as its own multipart section; the response has one entry per

@@ -23,6 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
+import okhttp3.RequestBody
 
 import java.io.File
 import java.util.Date
@@ -121,7 +122,7 @@ interface PhotoInteractor {
 
         override fun uploadPhoto(path: String): Observable<String> {
             return ordersApi
-                .uploadImage(File(path))
+                .uploadImage(RequestBody.create(null, File(path)))
                 .map {
                     it.url
                 }
