@@ -2,7 +2,10 @@ package com.talvomex.worker
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.SurfaceView
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -20,11 +24,13 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 import java.net.ServerSocket
 import java.time.Duration
 
 /** Starts the stand-in server from its seed before each test and points the app's hosts at it. */
+@Config(shadows = [ScannerCamera::class])
 abstract class AppTestBase {
     lateinit var server: StubServer
 
@@ -72,6 +78,31 @@ abstract class AppTestBase {
 
     fun <T : Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(cls, intent).setup()
+
+    /** Shows the camera of the scanner in [screen] a printed [code] in the next preview frame it asks for. */
+    fun scan(screen: View, code: String, format: BarcodeFormat = BarcodeFormat.EAN_13) {
+        val surface = surface(screen)!!
+        waitUntil {
+            val camera = ScannerCamera.last?.takeIf { it.previewsOn(surface) }
+            if (camera == null) surfaceReady(surface)
+            camera?.show(code, format) == true
+        }
+    }
+
+    /** The preview's surface is there, as a window tells it (Robolectric's windows make none). */
+    private fun surfaceReady(v: View) {
+        if (v is SurfaceView) shadowOf(v).fakeSurfaceHolder.let { h -> h.callbacks.toList().forEach { it.surfaceCreated(h) } }
+        if (v is TextureView) {
+            if (v.surfaceTexture == null) v.setSurfaceTexture(SurfaceTexture(0))
+            v.surfaceTextureListener?.onSurfaceTextureAvailable(v.surfaceTexture!!, v.width, v.height)
+        }
+    }
+
+    private fun surface(v: View): View? = when (v) {
+        is SurfaceView, is TextureView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { surface(v.getChildAt(it)) }
+        else -> null
+    }
 
     companion object {
         /** The text of the barcode or QR code a picture shows, as a reader reads it. */

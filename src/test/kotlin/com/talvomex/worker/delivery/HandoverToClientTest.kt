@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter
 import com.talvomex.worker.R
 import com.talvomex.worker.courier.OrderHubTestBase
 import com.talvomex.worker.ui.pack.WorkerActivity
@@ -14,7 +13,6 @@ import com.talvomex.worker.ui.pack.hybrid_manual_confirmation.HybridManualConfir
 import com.talvomex.worker.ui.pack.hybrid_order_done.HybridOrderDoneFragment
 import com.talvomex.worker.ui.pack.hybrid_start_to_client.HybridStartToClientFragment
 import com.talvomex.worker.ui.pack.hybrid_transfer_to_client.HybridTransferToClientFragment
-import com.talvomex.worker.utils.camera.CameraSourcePreview
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,10 +75,7 @@ class HandoverToClientTest : OrderHubTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         click(a, R.id.btnScanQRCode)
         waitUntil { step(a) is HybridConfirmationScanerFragment }
-        val m = MultiFormatWriter().encode("1234", BarcodeFormat.QR_CODE, 400, 400)
-        val px = IntArray(m.width * m.height) { if (m.get(it % m.width, it / m.width)) android.graphics.Color.BLACK else android.graphics.Color.WHITE }
-        val bmp = android.graphics.Bitmap.createBitmap(px, m.width, m.height, android.graphics.Bitmap.Config.ARGB_8888)
-        step(a)!!.requireView().findViewById<CameraSourcePreview>(R.id.preview).cameraSource!!.deliverBitmap(bmp)
+        scan(step(a)!!.requireView(), "1234", BarcodeFormat.QR_CODE)
         waitUntil { a.isFinishing }
         assertEquals("Done", deliveryStatus("o-2001"))
     }

@@ -1,7 +1,6 @@
 package com.talvomex.worker.utils.camera
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.hardware.Camera
 import android.os.SystemClock
@@ -112,18 +111,8 @@ class CameraSource private constructor(
     }
 
     /** Gives one frame straight to the detector, on the calling thread. */
-    fun feedFrame(frame: Frame) {
+    private fun feedFrame(frame: Frame) {
         detector.receiveFrame(frame)
-    }
-
-    fun deliverBitmap(bitmap: Bitmap) {
-        feedFrame(
-            Frame.Builder()
-                .setBitmap(bitmap)
-                .setId(frameId++)
-                .setTimestampMillis(SystemClock.elapsedRealtime())
-                .build()
-        )
     }
 
     private fun onPreviewFrame(data: ByteArray?, width: Int, height: Int) {

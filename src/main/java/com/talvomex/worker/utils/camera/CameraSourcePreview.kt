@@ -22,9 +22,8 @@ class CameraSourcePreview @JvmOverloads constructor(
     private var surfaceAvailable = false
     private var overlay: GraphicOverlay<*>? = null
 
-    /** The source given to the last start(), also for handing it frames directly. */
-    var cameraSource: CameraSource? = null
-        private set
+    /** The source given to the last start(). */
+    private var cameraSource: CameraSource? = null
 
     init {
         surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
