@@ -5,9 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.hardware.Camera
 import android.os.Environment
-import android.os.Handler
-import android.os.Message
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -16,11 +15,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
-import com.journeyapps.barcodescanner.CompoundBarcodeView
 import com.talvomex.worker.R
 import com.talvomex.worker.courier.OrderHubTestBase
 import com.talvomex.worker.ui.complete.CompletingOrderActivity
@@ -43,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCamera
 import java.io.File
 
 /** K1–K7: completing an order at the client's door (legacy CompletingOrderActivity) and its screens. */
@@ -177,6 +172,7 @@ class CompletingOrderTest : OrderHubTestBase() {
 
     /** The order-info menu's "client's claim" → the refused products screen → its scanner. */
     private fun barcodeScanner(): CompletingOrderActivity {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         val a = atDoor()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         screen(a)!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.clientClaim, 0)
@@ -186,13 +182,7 @@ class CompletingOrderTest : OrderHubTestBase() {
         return a
     }
 
-    /** Hands the scanner's view a decoded code the way its decoder thread does (a message to its result handler). */
-    private fun scanBarcode(a: CompletingOrderActivity, code: String) {
-        val view = screen(a)!!.requireView().findViewById<CompoundBarcodeView>(R.id.barcode_scanner).barcodeView
-        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as Handler
-        val result = BarcodeResult(Result(code, null, null, BarcodeFormat.EAN_13), null)
-        Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget()
-    }
+    private fun scanBarcode(a: CompletingOrderActivity, code: String) = scan(screen(a)!!.requireView(), code)
 
     /** Scans the milk, photographs it in the dialog that opens and confirms; returns once it is listed as refused. */
     private fun denyMilk(a: CompletingOrderActivity) {
