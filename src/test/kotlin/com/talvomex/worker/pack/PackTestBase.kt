@@ -6,23 +6,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.talvomex.worker.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talvomex.worker.SessionTestBase
 import com.talvomex.worker.ui.pack.WorkerActivity
 import com.talvomex.worker.ui.pack.pack_order_execute.PackExecuteFragment
+import com.talvomex.worker.ui.splash.SplashScreenActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** A packer signed in, an order opened in the order hub, and what the server holds. */
 abstract class PackTestBase : SessionTestBase() {
 
+    /** Logged in, then through the splash screen (which fetches and activates the remote config) until it routes on. */
     fun signIn(login: String, password: String) {
         loginAs(login, password)
-        // The splash screen, which the tests skip, fetches the remote config.
-        val config = FirebaseRemoteConfig.getInstance()
-        val fetch = config.fetch(0)
-        waitUntil { fetch.isComplete }
-        config.activateFetched()
+        launch(SplashScreenActivity::class.java)
+        waitUntil { nextStarted() != null }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
@@ -33,12 +31,12 @@ abstract class PackTestBase : SessionTestBase() {
 
     fun packingStatus(orderId: String): String = order(orderId).getAsJsonObject("statusState")["packingStatus"].asString
 
-    /** [orderId] opened as its packer's, packing started, once the list shows [name] and the screen is [ready]. */
-    fun packing(orderId: String = "o-1001", name: String = "Молоко 3,2% 1 л", ready: (PackExecuteFragment) -> Boolean = { true }): WorkerActivity {
+    /** [orderId] opened as its packer's, packing started, once the list shows [name]. */
+    fun packing(orderId: String = "o-1001", name: String = "Молоко 3,2% 1 л"): WorkerActivity {
         signIn("packer", "packer123")
         val a = openOrder(orderId)
         a.findViewById<View>(R.id.btnStartPickup).performClick()
-        waitUntil { (step(a) as? PackExecuteFragment)?.let(ready) == true && listed(a.findViewById(R.id.rvUnpackedItems), name) }
+        waitUntil { step(a) is PackExecuteFragment && listed(a.findViewById(R.id.rvUnpackedItems), name) }
         return a
     }
 

@@ -71,8 +71,8 @@ class RemovalTest : PackTestBase() {
     @Test
     fun withoutPhotoRuleAConfirmationRemovesTheItem() {
         server.remoteConfig("wrk_need_to_add_photo", "false")
-        val a = absent("o-1002", WATER)
-        waitUntil { dialogShows("Удалить товар?") }
+        val a = packing("o-1002", WATER)
+        tapUntilAsked("Удалить товар?") { row(a, WATER).findViewById<View>(R.id.rlAbcent).performClick() }
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         waitUntil { listed(a.findViewById(R.id.rvRemovedItems), WATER) && item("o-1002", "p-water")["status"].asString == "Removed" }
         assertNull(nextStarted())
@@ -83,9 +83,7 @@ class RemovalTest : PackTestBase() {
         server.remoteConfig("wrk_need_to_add_photo", "false")
         absent("o-1001", "Молоко 3,2% 1 л")
         val s = started(ScanerForReplaceItemActivity::class.java)
-        waitUntil { answered(s.presenter) }
-        s.findViewById<View>(R.id.btnNoAnalog).performClick()
-        waitUntil { dialogShows("Вы уверены, что хотите удалить товар?") }
+        tapUntilAsked("Вы уверены, что хотите удалить товар?") { s.findViewById<View>(R.id.btnNoAnalog).performClick() }
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         waitUntil { dialogShows("Товар удалён") }
         val milk = item("o-1001", "p-milk")
@@ -93,17 +91,19 @@ class RemovalTest : PackTestBase() {
         assertEquals("Нет в наличии", milk.getAsJsonObject("replacementReason")["clientMessage"].asString)
     }
 
-    /** Packing started on [orderId] once the screen has the remote config's answer; the "absent" action of the row [name]. */
+    /** Packing started on [orderId]; the "absent" action of the row [name]. */
     private fun absent(orderId: String, name: String): WorkerActivity {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val a = packing(orderId, name) { answered(it.presenter) }
+        val a = packing(orderId, name)
         row(a, name).findViewById<View>(R.id.rlAbcent).performClick()
         return a
     }
 
-    /** Until remote config answers, the screens take the photo way. */
-    private fun answered(presenter: Any) =
-        presenter.javaClass.getDeclaredField("needAttachPhoto").apply { isAccessible = true }.get(presenter) != null
+    /** Taps until the screen asks [question]: until the screen has the remote config's answer, a tap opens the photo screen. */
+    private fun tapUntilAsked(question: String, tap: () -> Unit) = waitUntil {
+        tap()
+        dialogShows(question).also { if (!it) assertEquals(RemoveItemActivity::class.java.name, nextStarted()?.component?.className) }
+    }
 
     /** Taps the add-photo tile; the camera saves a picture to the uri it is handed and answers OK. */
     private fun photo(r: RemoveItemActivity) {
