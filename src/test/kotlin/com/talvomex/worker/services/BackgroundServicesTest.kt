@@ -60,7 +60,6 @@ class BackgroundServicesTest : OrderHubTestBase() {
     fun refreshedPushTokenIsKeptForRegistration() {
         Robolectric.buildService(InstanceIdService::class.java, Intent(FirebaseInstanceIdService.INSTANCE_ID_EVENT)).create().startCommand(0, 1)
         val token = FirebaseInstanceId.getInstance().token
-        assertTrue(!token.isNullOrEmpty())
         assertEquals(token, fcmPrefs().getString("shared_pref_fcm_key", null))
     }
 

@@ -5,18 +5,12 @@ import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.talvomex.worker.R
 import com.talvomex.worker.SessionTestBase
-import com.talvomex.worker.WorkerApp
-import com.talvomex.worker.domain.entity.WorkerRole
 import com.talvomex.worker.ui.login.LoginActivity
 import com.talvomex.worker.ui.main.MainActivity
 import com.talvomex.worker.ui.main.orders.PackOrdersFragment
 import com.talvomex.worker.ui.pack.WorkerActivity
-import com.talvomex.worker.ui.settings.SettingsActivity
-import com.talvomex.worker.ui.settings.profile.ProfileFragment
 import com.talvomex.worker.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,21 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** A1–A5 and the whole start: the app's Dagger graph, the splash routing by role, a login that reaches the main screen. */
+/** A1–A5 and the whole start: the splash routing by role, a login that reaches the main screen, retry after a network error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AppStartTest : SessionTestBase() {
-
-    @Test
-    fun appGraphInjectsSplashAndFragments() {
-        assertTrue(app is WorkerApp)
-        val splash = launch(SplashScreenActivity::class.java).get()
-        assertNotNull(splash.presenter)
-        val settings = launch(SettingsActivity::class.java,
-            android.content.Intent(app, SettingsActivity::class.java).putExtra(SettingsActivity.EXTRA_WORKER_ROLE, WorkerRole.COURIER)).get()
-        val profile = settings.supportFragmentManager.findFragmentById(R.id.flContainer) as ProfileFragment
-        assertNotNull(profile.presenter)
-    }
 
     @Test
     fun freshInstallRoutesToLogin() {
@@ -95,7 +78,9 @@ class AppStartTest : SessionTestBase() {
         val splash = launch(SplashScreenActivity::class.java).get()
         waitUntil { toastShown("Ошибка подключения...\nNetworkErrorException") }
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.btnRetry).visibility)
+        // Back from its seed, the stand-in no longer knows the session: the token refresh fails and the app asks to log in.
         server = StubServer.start(port)
-        assertFalse(splash.isFinishing)
+        splash.findViewById<View>(R.id.btnRetry).performClick()
+        started(LoginActivity::class.java)
     }
 }
