@@ -12,15 +12,12 @@ import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.iid.FirebaseInstanceIdService
 import com.talvomex.worker.R
 import com.talvomex.worker.courier.OrderHubTestBase
 import com.talvomex.worker.data.persistence.database.RoomAppDatabase
 import com.talvomex.worker.data.persistence.database.dao.PhotoProofDao
 import com.talvomex.worker.data.persistence.database.entities.PhotoProofEntity
 import com.talvomex.worker.data.persistence.database.entities.PhotoProofProductEntity
-import com.talvomex.worker.data.push.InstanceIdService
 import com.talvomex.worker.data.push.SendFcmIdService
 import com.talvomex.worker.data.service.CourierPostLocationService
 import com.talvomex.worker.ui.main.MainActivity
@@ -37,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
-/** P1, P6, P7, P8 and the FCM token service: location posting, push token capture, removal photos uploaded, expired photo data cleared. */
+/** P1, P6, P7, P8: location posting, the token a push hands over, removal photos uploaded, expired photo data cleared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BackgroundServicesTest : OrderHubTestBase() {
@@ -54,14 +51,6 @@ class BackgroundServicesTest : OrderHubTestBase() {
         assertEquals(37.6008, posted["longitude"].asDouble, 1e-6)
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         waitUntil { shadowOf(nm).getNotification(CourierPostLocationService.NOTIFICATION_ID)?.extras?.getCharSequence("android.title")?.startsWith("Отправлено: ") == true }
-    }
-
-    @Test
-    fun refreshedPushTokenIsKeptForRegistration() {
-        Robolectric.buildService(InstanceIdService::class.java, Intent(FirebaseInstanceIdService.INSTANCE_ID_EVENT)).create().startCommand(0, 1)
-        val token = FirebaseInstanceId.getInstance().token
-        assertTrue(!token.isNullOrEmpty())
-        assertEquals(token, fcmPrefs().getString("shared_pref_fcm_key", null))
     }
 
     @Test
