@@ -50,19 +50,8 @@ class MainActivityTest : SessionTestBase() {
     @Test
     fun switchOnChecksInAtNearestShopAndListsItsOrders() {
         val main = mainAs("packer", "packer123").get()
-        switch(main).performClick()
-        val intent = nextStarted()!!
-        assertEquals(CheckInActivity::class.java.name, intent.component!!.className)
-        val checkIn = launch(CheckInActivity::class.java, intent).get()
-        val shops = checkIn.findViewById<RecyclerView>(R.id.mRecyclerView)
-        locateUntil(55.8440, 37.4680) { shops.childCount > 0 }
-        clickRow(shops, "METRO Ленинградское шоссе")
-        clickDialog(DialogInterface.BUTTON_POSITIVE)
-        waitUntil { dialogShows("Теперь вы можете брать заказы") }
-        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        checkInWithSwitch(main, 55.8440, 37.4680, "METRO Ленинградское шоссе")
         assertEquals("shop-1", worker("w-packer-1")["shopId"].asString)
-        val result = shadowOf(checkIn)
-        shadowOf(main).receiveResult(intent, result.resultCode, result.resultIntent)
         waitUntil { content(main) is PackOrdersFragment && shows(main, "1002") }
         assertTrue(switch(main).isChecked)
         assertEquals("METRO Ленинградское шоссе", shopName(main))
@@ -116,16 +105,7 @@ class MainActivityTest : SessionTestBase() {
     @Test
     fun courierWorkStateOutlivesRecreation() {
         val ctl = mainAs("courier", "courier123")
-        switch(ctl.get()).performClick()
-        val intent = nextStarted()!!
-        val checkIn = launch(CheckInActivity::class.java, intent).get()
-        val rows = checkIn.findViewById<RecyclerView>(R.id.mRecyclerView)
-        locateUntil(55.8050, 37.5150) { rows.childCount > 1 }
-        clickRow(rows, "Fresh Market Сокол")
-        clickDialog(DialogInterface.BUTTON_POSITIVE)
-        waitUntil { dialogShows("Теперь вы можете брать заказы") }
-        clickDialog(DialogInterface.BUTTON_POSITIVE)
-        shadowOf(ctl.get()).receiveResult(intent, shadowOf(checkIn).resultCode, shadowOf(checkIn).resultIntent)
+        checkInWithSwitch(ctl.get(), 55.8050, 37.5150, "Fresh Market Сокол")
         shadowOf(app).clearStartedServices()
         ctl.recreate()
         assertEquals(CourierPostLocationService.START_FOREGROUND_SERVICE, shadowOf(app).nextStartedService?.action)
@@ -218,6 +198,21 @@ class MainActivityTest : SessionTestBase() {
         nextStarted()
         launch(SplashScreenActivity::class.java)
         return startedController(MainActivity::class.java)
+    }
+
+    /** Turns the switch on and checks in at [shop], listed near the position given; the check-in screen's result goes back to [main]. */
+    private fun checkInWithSwitch(main: MainActivity, lat: Double, lng: Double, shop: String) {
+        switch(main).performClick()
+        val intent = nextStarted()!!
+        assertEquals(CheckInActivity::class.java.name, intent.component!!.className)
+        val checkIn = launch(CheckInActivity::class.java, intent).get()
+        val rows = checkIn.findViewById<RecyclerView>(R.id.mRecyclerView)
+        locateUntil(lat, lng) { texts(rows).any { it.contains(shop) } }
+        clickRow(rows, shop)
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { dialogShows("Теперь вы можете брать заказы") }
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        shadowOf(main).receiveResult(intent, shadowOf(checkIn).resultCode, shadowOf(checkIn).resultIntent)
     }
 
     private fun content(a: MainActivity) = a.supportFragmentManager.findFragmentById(R.id.content)
