@@ -1,9 +1,11 @@
 package com.talvomex.worker
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.SurfaceTexture
+import android.os.Bundle
 import android.os.Looper
 import android.view.SurfaceView
 import android.view.TextureView
@@ -33,7 +35,7 @@ import java.net.ServerSocket
 import java.time.Duration
 
 /** Starts the stand-in server from its seed before each test and points the app's hosts at it. */
-@Config(shadows = [ScannerCamera::class])
+@Config(shadows = [ScannerCamera::class, BlankPdfRenderer::class, BlankPdfPage::class])
 abstract class AppTestBase {
     lateinit var server: StubServer
 
@@ -53,6 +55,7 @@ abstract class AppTestBase {
         // androidx.startup runs an initializer once per JVM: later tests' apps get what it does directly.
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         runCatching { WorkManager.getInstance(app) }.onFailure { WorkManager.initialize(app, Configuration.Builder().build()) }
+        app.registerActivityLifecycleCallbacks(pausedFlags)
         // Play Services hand a freshly installed app its push token by starting the token service, as here once per install.
         Robolectric.buildService(InstanceIdService::class.java, Intent(FirebaseInstanceIdService.INSTANCE_ID_EVENT)).create().startCommand(0, 1)
         // One port per JVM: the app keeps the hosts it read in static fields.
@@ -69,6 +72,29 @@ abstract class AppTestBase {
 
     @After
     fun stopServer() = server.stop()
+
+    /**
+     * Keeps each activity record's `paused` flag as Android's activity thread does (Robolectric leaves it false): paused
+     * until resumed, paused again when paused, and once destroyed. The app's lookup of the screen in front reads it.
+     */
+    private val pausedFlags = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, state: Bundle?) = paused(a, true)
+        override fun onActivityResumed(a: Activity) = paused(a, false)
+        override fun onActivityPaused(a: Activity) = paused(a, true)
+        override fun onActivityDestroyed(a: Activity) = paused(a, true)
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+
+        private fun paused(a: Activity, paused: Boolean) {
+            val thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null)
+            val records = thread.javaClass.getDeclaredField("mActivities").apply { isAccessible = true }.get(thread) as Map<*, *>
+            for (r in records.values.filterNotNull()) {
+                fun field(name: String) = r.javaClass.getDeclaredField(name).apply { isAccessible = true }
+                if (field("activity").get(r) === a) field("paused").setBoolean(r, paused)
+            }
+        }
+    }
 
     /** Runs the main looper a frame at a time until [done] holds; the app's requests run on Rx's io threads. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -14,6 +14,7 @@ import com.talvomex.worker.SessionTestBase
 import com.talvomex.worker.data.push.MessagingService
 import com.talvomex.worker.ui.chat.ChatActivity
 import com.talvomex.worker.ui.common.full_screen_image.FullScreenImageActivity
+import com.talvomex.worker.ui.pack.WorkerActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** M1–M4, M6: an order's chat history, sending text and a picture (opened full screen), a pushed message reaching the open chat. */
+/** M1–M4, M6: an order's chat history, sending text and a picture (opened full screen), a pushed message reaching the chat opened from the order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChatActivityTest : SessionTestBase() {
@@ -77,7 +78,12 @@ class ChatActivityTest : SessionTestBase() {
 
     @Test
     fun pushedMessageReachesOpenChat() {
-        val chat = chatOf("o-1001")
+        loginAs("packer", "packer123")
+        val hub = launch(WorkerActivity::class.java, WorkerActivity.prepareIntent(app, "o-1001"))
+        waitUntil { step(hub.get()) != null }
+        hub.get().clickOpenChat()
+        hub.pause().stop()
+        val chat = started(ChatActivity::class.java)
         waitUntil { shows(chat, "Хорошо, положу.") }
         val id = server.operatorMessage("o-1001", "Клиент добавил комментарий")
         val push = RemoteMessage.Builder("worker@fcm")

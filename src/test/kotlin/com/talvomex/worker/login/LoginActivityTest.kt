@@ -107,5 +107,7 @@ class LoginActivityTest : SessionTestBase() {
         waitUntil { contract.findViewById<View>(R.id.tvProgress)?.visibility == View.GONE }
         assertTrue(contract.supportFragmentManager.findFragmentById(R.id.flContainer) is ContractDetailsFragment && shows(contract, "Договор"))
         assertArrayEquals(URL(server.baseUrl() + "files/offer.pdf").readBytes(), File(Environment.getExternalStorageDirectory(), "pdf/Договор.pdf").readBytes())
+        assertEquals(1, contract.findViewById<RecyclerView>(R.id.rvFiles).adapter!!.itemCount)
+        assertTrue(!shows(contract, "Не удалось загрузить файл"))
     }
 }

@@ -2,6 +2,7 @@ package com.talvomex.worker.pack
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -16,12 +17,18 @@ import org.robolectric.shadows.ShadowToast
 /** A packer signed in, an order opened in the order hub, and what the server holds. */
 abstract class PackTestBase : SessionTestBase() {
 
-    /** Logged in, then through the splash screen (which fetches and activates the remote config) until it routes on. */
-    fun signIn(login: String, password: String) {
+    /**
+     * Logged in, then through the splash screen (which fetches and activates the remote config) until it routes on;
+     * the splash screen then goes behind the screen it started. Returns that screen's intent.
+     */
+    fun signIn(login: String, password: String): Intent {
         loginAs(login, password)
-        launch(SplashScreenActivity::class.java)
-        waitUntil { nextStarted() != null }
+        val splash = launch(SplashScreenActivity::class.java)
+        var next: Intent? = null
+        waitUntil { next = nextStarted(); next != null }
+        splash.pause().stop()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        return next!!
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

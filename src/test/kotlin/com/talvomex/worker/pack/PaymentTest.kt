@@ -62,7 +62,7 @@ class PaymentTest : PackTestBase() {
         val a = openOrder("o-1003") { step(it) is PackPaymentFragment }
         started(QrScanerActivity::class.java)
         receive(a, Activity.RESULT_CANCELED, null)
-        waitUntil { dialogShows("Отсканируйте карту клиента") }
+        waitUntil { dialogShows("Отсканируйте QR-код") }
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         started(QrScanerActivity::class.java)
         assertEquals(0, server.state().getAsJsonArray("partnerPosts").size())

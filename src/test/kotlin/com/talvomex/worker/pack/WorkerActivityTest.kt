@@ -1,12 +1,11 @@
 package com.talvomex.worker.pack
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
 import com.talvomex.worker.R
 import com.talvomex.worker.data.push.MessagingService
+import com.talvomex.worker.ui.main.MainActivity
 import com.talvomex.worker.ui.pack.no_valid_state_order.NoValidStateOrderFragment
 import com.talvomex.worker.ui.pack.pack_order_payment.PackPaymentFragment
 import com.talvomex.worker.ui.pack.pack_order_start.PackStartFragment
@@ -69,14 +68,12 @@ class WorkerActivityTest : PackTestBase() {
 
     @Test
     fun cancelledOrderClosesTheHub() {
-        signIn("packer", "packer123")
+        launch(MainActivity::class.java, signIn("packer", "packer123")).pause().stop()
         val a = openOrder("o-1001")
-        // What MessagingService sends for an order_canceled push while the hub is in front; another order's is ignored.
-        val bus = LocalBroadcastManager.getInstance(app)
-        bus.sendBroadcast(Intent("com.talvomex.order.rejected").putExtra("order_id", "o-1002"))
+        cancelled("o-1002")
         waitUntil { true }
         assertTrue(dialog() == null && !a.isFinishing)
-        bus.sendBroadcast(Intent("com.talvomex.order.rejected").putExtra("order_id", "o-1001"))
+        cancelled("o-1001")
         waitUntil { dialogShows("Заказ отменён") }
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         assertTrue(a.isFinishing)
@@ -94,4 +91,7 @@ class WorkerActivityTest : PackTestBase() {
         a.findViewById<View>(R.id.btn_toNextState).performClick()
         assertTrue(a.isFinishing)
     }
+
+    private fun cancelled(orderId: String) = Robolectric.setupService(MessagingService::class.java).onMessageReceived(
+        RemoteMessage.Builder("worker@fcm").setData(mapOf("event" to "order_canceled", "orderId" to orderId, "orderNumber" to orderId.drop(2))).build())
 }

@@ -13,6 +13,7 @@ import com.talvomex.worker.SessionTestBase
 import com.talvomex.worker.domain.entity.WorkerRole
 import com.talvomex.worker.ui.login.contract.details.ContractDetailsFragment
 import com.talvomex.worker.ui.settings.SettingsActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,22 @@ class SettingsActivityTest : SessionTestBase() {
         a.findViewById<View>(R.id.btnRetry).performClick()
         val served = URL(server.baseUrl() + "files/penalties.pdf").readBytes()
         waitUntil { runCatching { saved.readBytes() }.getOrNull().contentEquals(served) && a.findViewById<View>(R.id.tvProgress).visibility == View.GONE }
+        assertEquals(1, a.findViewById<RecyclerView>(R.id.rvFiles).adapter!!.itemCount)
+        assertTrue(!shows(a, "Не удалось загрузить файл"))
+    }
+
+    @Test
+    fun savedPenaltiesDocumentShowsEachPage() {
+        loginAs("courier", "courier123")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val twoPages = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2/MediaBox[0 0 595 842]>>endobj\n" +
+            "3 0 obj<</Type/Page/Parent 2 0 R>>endobj\n4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 842 595]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
+        File(Environment.getExternalStorageDirectory(), "pdf/Штрафы.pdf").apply { parentFile!!.mkdirs(); writeText(twoPages) }
+        val a = settings(WorkerRole.COURIER)
+        waitUntil { shows(a, "Алексей") }
+        a.findViewById<View>(R.id.imgPenaltiesInfoArrow).performClick()
+        waitUntil { a.findViewById<RecyclerView?>(R.id.rvFiles)?.adapter?.itemCount == 2 }
+        assertTrue(!shows(a, "Не удалось загрузить файл"))
     }
 
     @Test
