@@ -20,9 +20,9 @@ class HybridHolder(
 
     @SuppressLint("SetTextI18n")
     fun bind(order: HybridOrder) {
-        // The pickuped_items resource receives the shop name first, then the address.
+        // The delivery_order_shop_address resource receives the shop name first, then the address.
         tvShopInfo.text = String.format(
-            v.context.resources.getString(R.string.pickuped_items),
+            v.context.resources.getString(R.string.delivery_order_shop_address),
             order.shop.name,
             order.shop.address
         )

@@ -66,13 +66,13 @@ class OrderInfoHolder(v: View, val hideDeliveryTime: Boolean?) : RecyclerView.Vi
         val deliveryCommentString = tvComment.resources.getString(R.string.item_order_info_text_to_delivery)
 
         if (!orderInfoItem.deliveryComment.isNullOrEmpty()) {
-            result += orderCommentString
+            result += deliveryCommentString
         }
         if (!orderInfoItem.orderComment.isNullOrEmpty()) {
             result += if (result.isEmpty()) {
-                deliveryCommentString
+                orderCommentString
             } else {
-                "${backslash}$deliveryCommentString"
+                "${backslash}$orderCommentString"
             }
         }
 
