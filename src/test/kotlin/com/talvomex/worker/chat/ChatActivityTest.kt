@@ -85,11 +85,21 @@ class ChatActivityTest : SessionTestBase() {
         hub.pause().stop()
         val chat = started(ChatActivity::class.java)
         waitUntil { shows(chat, "Хорошо, положу.") }
-        val id = server.operatorMessage("o-1001", "Клиент добавил комментарий")
+        push("Клиент добавил комментарий")
+        waitUntil { shows(chat, "Клиент добавил комментарий") }
+        // after the worker writes in the chat, pushed messages still reach it
+        chat.findViewById<EditText>(R.id.editTextMessage).setText("Пакет положил")
+        chat.findViewById<View>(R.id.buttonSendMessage).performClick()
+        waitUntil { shows(chat, "Пакет положил") }
+        push("Спасибо!")
+        waitUntil { shows(chat, "Спасибо!") }
+    }
+
+    private fun push(text: String) {
+        val id = server.operatorMessage("o-1001", text)
         val push = RemoteMessage.Builder("worker@fcm")
             .setData(mapOf("event" to "user_chat_newmsg", "orderId" to "o-1001", "orderNumber" to "1001", "chatMessageId" to id)).build()
         Robolectric.setupService(MessagingService::class.java).onMessageReceived(push)
-        waitUntil { shows(chat, "Клиент добавил комментарий") }
     }
 
     private fun chatOf(orderId: String): ChatActivity {

@@ -44,8 +44,8 @@ class ChatPresenter(
      * и подписываемся на новые сообщения
      */
     fun attachChat(view: ChatView, orderId: String) {
-        // Binds the view that the view?-based calls in the other methods use; the two
-        // subscriptions below get the view passed in directly.
+        // Binds the view that the view?-based calls in the other methods use; the history
+        // subscription below gets the view passed in directly.
         attach(view)
         this.orderId = orderId
         disposables += chatInteractor.getMessages(orderId)
@@ -58,13 +58,19 @@ class ChatPresenter(
                     is Right -> view.showMessages(either.value)
                 }
             }
-        // Live stream of single new messages. An error is only logged, and the stream then ends
-        // until attachChat runs again.
+        subscribeMessages()
+    }
+
+    /**
+     * Live stream of single new messages, made again after each clear of [disposables]. An error
+     * is only logged, and the stream then ends until the chat is attached, updated or written in again.
+     */
+    private fun subscribeMessages() {
         disposables += chatInteractor.subscribe(orderId)
             .observeOn(mainThreadScheduler)
             .subscribe(
                 { message ->
-                    view.addMessage(message)
+                    view?.addMessage(message)
                 },
                 { throwable ->
                     Timber.e(throwable)
@@ -76,9 +82,9 @@ class ChatPresenter(
      * Обновление чата - повторно запрашиваем сообщения и показываем новые
      */
     fun updateChat(view: ChatView) {
-        // Disposes everything, including the live subscription from attachChat, so addMessage
-        // stops receiving messages until the chat is attached again.
+        // Disposes everything, then subscribes to new messages again.
         disposables.clear()
+        subscribeMessages()
         // The result goes to showNewerMessages, not showMessages as in attachChat.
         disposables += chatInteractor.getMessages(orderId)
             .doOnError {
@@ -99,9 +105,10 @@ class ChatPresenter(
      * [text] - тело сообщения
      */
     fun sendMessage(text: String) {
-        // Also cancels any pending photo uploads with their refreshes, and the live message
-        // subscription.
+        // Also cancels any pending photo uploads with their refreshes; the live message
+        // subscription is made again.
         disposables.clear()
+        subscribeMessages()
 
         chatInteractor.sendMessage(orderId, text)
             .fetchMessages(orderId)
