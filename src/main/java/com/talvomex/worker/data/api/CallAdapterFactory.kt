@@ -9,7 +9,6 @@ import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executors
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.HttpException
@@ -62,7 +61,8 @@ class CallAdapterFactory(val authInteractor: Lazy<AuthInteractor>) : CallAdapter
                     // With a Response<T> return type a 401 arrives as a value, not an
                     // HttpException, so it is caught here too.
                     if (it is Response<*> && it.code() == 401) {
-                        refreshToken(call)
+                        if (retryCalls.remove(call.request().url().toString())) Single.just(it)
+                        else refreshToken(call)
                     } else Single.just(it)
                 }
                 .flatMap { it }
@@ -113,16 +113,14 @@ class CallAdapterFactory(val authInteractor: Lazy<AuthInteractor>) : CallAdapter
             retryCalls.add(key)
             return authInteractor.get().refreshToken()
                 .subscribeOn(
-                    Schedulers.from(
-                        Executors.newSingleThreadExecutor()
-                    )
+                    Schedulers.io()
                 )
                 .flatMap {
                     // A Retrofit Call runs only once, so the replay uses a clone. It goes back
                     // through adapt, so it gets the same error handling.
                     adapt(call.clone())
                 }
-                .doOnDispose {
+                .doFinally {
                     retryCalls.remove(key)
                 }
         }
