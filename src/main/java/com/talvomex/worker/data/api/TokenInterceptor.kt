@@ -21,6 +21,7 @@ class TokenInterceptor(val context: Context) : Interceptor{
 
         val response = chain.proceed(request)
 
+        synchronized<Unit>(this) {
         // 400 is always inspected; 401 only while not already sent to login, so repeated 401s do
         // not relaunch it.
         if(response.code() == 400 || (response.code() == 401 && !needToLogin)){
@@ -51,8 +52,9 @@ class TokenInterceptor(val context: Context) : Interceptor{
                 needToLogin = false
             }
 
-        }else{
+        }else if(response.code() != 401){
             needToLogin = false
+        }
         }
 
         return response
