@@ -94,6 +94,7 @@ interface CheckinStorage {
             prefs.set("chekined_shop_name", "")
             prefs.set("chekined_shop_address", "")
             prefs.set("chekined_cluster_name", "")
+            prefs.set("chekined_cluster_id", "")
             prefs.set("shop_group_id", "")
         }
 
