@@ -21,7 +21,7 @@ interface TokenStorage {
             return prefs.customPrefs.getString("refresh_token_pref","")
         }
 
-        // Empty values are skipped; expiresAt is written under the auth token key.
+        // Empty values are skipped; expiresAt is written under its own key.
         override fun saveAsCompletable(authToken: String, refreshToken: String, expiresAt: String): Completable {
             // Nothing is written until the Completable is subscribed, and each subscription
             // repeats the writes.
@@ -34,7 +34,7 @@ interface TokenStorage {
 
                 }
                 if (expiresAt.isNotEmpty()){
-                    prefs.set("auth_token_pref", expiresAt)
+                    prefs.set("expires_at_pref", expiresAt)
                 }
                 it.onComplete()
                 }
