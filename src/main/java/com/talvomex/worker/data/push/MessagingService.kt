@@ -195,9 +195,9 @@ class MessagingService : FirebaseMessagingService() {
                 Thread.sleep(3000)
                 CourierPostLocationService.start(this)
             } catch (e: Exception) {
-                e.localizedMessage
+                Timber.e(e, "restart location service: ${e.localizedMessage}")
             }
-        }.run()
+        }.start()
     }
 
     /**
@@ -340,7 +340,7 @@ class MessagingService : FirebaseMessagingService() {
                 this,
                 0,
                 notifyIntent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val notification = DataNotification(
                 "Новое сообщение",
