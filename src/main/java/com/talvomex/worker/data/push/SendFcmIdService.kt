@@ -21,9 +21,9 @@ class SendFcmIdService : DaggerService() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Intents with any other action save nothing; the current token is still logged.
-        if (intent.action == "com.talvomex.worker.action.sendfcmtoken") {
+        if (intent?.action == "com.talvomex.worker.action.sendfcmtoken") {
             Timber.d("Received Intent ")
 
             val fcmId = intent.getStringExtra("fcmToken")
