@@ -46,7 +46,7 @@ class CourierPostLocationService : DaggerService() {
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
 
-        if (disposable.isDisposed) {
+        if (!disposable.isDisposed) {
             disposable.dispose()
         }
 
@@ -143,7 +143,7 @@ class CourierPostLocationService : DaggerService() {
     override fun onDestroy() {
         super.onDestroy()
 
-        if (disposable.isDisposed) {
+        if (!disposable.isDisposed) {
             disposable.dispose()
         }
         // Cancelling stops a pending lost-connection warning from firing after the service is
