@@ -28,6 +28,7 @@ import dagger.android.DaggerService;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import javax.inject.Inject;
 
@@ -90,21 +91,25 @@ public class LamaLocationProvider extends DaggerService {
 										emitter.onNext(location);
 										emitter.onComplete();
 									} else {
-										if (mLocationCallback == null) {
-											mLocationCallback = new LocationCallback() {
-												@Override public void onLocationResult(LocationResult locationResult) {
-													emitter.onNext(locationResult.getLastLocation());
-													// Updates are removed before completing so the
-													// request stops after its first fix instead of
-													// firing every two seconds.
-													releaseCoordinatesResources();
-													emitter.onComplete();
-												}
-											};
-										}
+										final LocationCallback callback = new LocationCallback() {
+											@Override public void onLocationResult(LocationResult locationResult) {
+												emitter.onNext(locationResult.getLastLocation());
+												// Updates are removed before completing so the
+												// request stops after its first fix instead of
+												// firing every two seconds.
+												fusedLocationClient.removeLocationUpdates(this);
+												emitter.onComplete();
+											}
+										};
+										mLocationCallback = callback;
 
 										// Location results are delivered on the main thread.
-										fusedLocationClient.requestLocationUpdates(locationRequest, mLocationCallback, Looper.getMainLooper());
+										fusedLocationClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper());
+										emitter.setCancellable(new Cancellable() {
+											@Override public void cancel() throws Exception {
+												fusedLocationClient.removeLocationUpdates(callback);
+											}
+										});
 									}
 								}
 							})
