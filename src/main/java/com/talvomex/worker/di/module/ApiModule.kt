@@ -57,7 +57,9 @@ class ApiModule {
     @Provides
     @Singleton
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
-        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        return HttpLoggingInterceptor().setLevel(
+            if ("release" == "qa") HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        )
     }
 
     @Provides
@@ -208,7 +210,7 @@ class ApiModule {
          */
         fun provideRetrofitWithoutAuth(): Retrofit {
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.setLevel(if ("release" == "qa") HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
 
             val client = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
