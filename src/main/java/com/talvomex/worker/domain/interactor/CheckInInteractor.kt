@@ -73,9 +73,7 @@ class CheckInInteractor @Inject constructor(
                     checkinStorage.setCheckinShopId(shop.id)
                     checkinStorage.setCourierOnline(true)
                     // Checking in to a shop of this group marks a Metro check-in
-                    if (shop.groupId == "9cddee24-21f4-4f58-9fd3-126b3662a000") {
-                        loyaltyCorpCardStorage.setMetroChekin(true)
-                    }
+                    loyaltyCorpCardStorage.setMetroChekin(shop.groupId == "9cddee24-21f4-4f58-9fd3-126b3662a000")
                 }
     }
 
@@ -88,6 +86,7 @@ class CheckInInteractor @Inject constructor(
                     checkinStorage.setCheckinClusterState(true)
                     checkinStorage.setCheckinShopState(false)
                     checkinStorage.setCourierOnline(true)
+                    loyaltyCorpCardStorage.setMetroChekin(false)
                 }
     }
 

@@ -71,7 +71,7 @@ interface CorpCardInteractor {
         }
 
         /**
-         * Set by CheckInInteractor.checkInShop. Nothing there or here resets it to false.
+         * Set by a check-in at a Metro shop; a check-in elsewhere or a checkout resets it to false.
          */
         override fun isMetroCheckin(): Boolean {
             return corpCardStorage.isMetroChekin()
