@@ -76,13 +76,11 @@ interface DeliveryOrderInteractor {
         override fun updateDeliveryOrderStage(orderId: String, stage: DeliveryStage): Observable<Either<AppError, DeliveryOrderPM>> =
                 addDirectionsAndSaveOrderState(ordersDetailsRepository.updateCourierOrder(orderId, stage.action))
 
-        override fun participateInCourierAuction(orderId: String) = ordersDetailsRepository
+        override fun participateInCourierAuction(orderId: String) = addDirectionsAndSaveOrderState(ordersDetailsRepository
                 .participateInCouriersAuction(orderId)
-                .eitherError()
-                .toObservable()
-                .switchMap {
-                    getDeliveryOrder(orderId)
-                }
+                .flatMap {
+                    ordersDetailsRepository.getCourierOrderDetails(orderId)
+                })
 
         override fun subscribeForEta(): Observable<String> {
             return etaUpdatePublisher
