@@ -33,8 +33,8 @@ interface DenyProductInteractor {
             private val dataSource: DenyOrderProxy,
             private val ioScheduler: Scheduler
     ) : DenyProductInteractor {
-        // Replays the latest snapshot to each new subscriber. Only addProductForDeny feeds it, so
-        // it emits nothing before the first add, and delete or clear push no update.
+        // Replays the latest snapshot to each new subscriber. Add, delete and clear feed it, so
+        // it emits nothing before the first of those calls.
         private val subject: BehaviorSubject<Collection<DenyCourierOrder>> = BehaviorSubject.create()
 
         override fun getProductsForDeny(): Collection<DenyCourierOrder> = dataSource.getAll()
@@ -48,10 +48,14 @@ interface DenyProductInteractor {
 
         override fun deleteProductForDeny(barcode: String) {
             dataSource.delete(barcode)
+
+            subject.onNext(getProductsForDeny())
         }
 
         override fun clearAllProductsForDeny() {
             dataSource.clear()
+
+            subject.onNext(getProductsForDeny())
         }
 
         override fun contanins(barcode: String) = dataSource.contains(barcode)
