@@ -150,13 +150,13 @@ interface ScanerForMixedInteractor {
         }
 
         /**
-         * The item is marked PACKED on any successful emission, whatever the HTTP code. This
+         * The item is marked PACKED only when the HTTP response is successful. This
          * differs from sendBiggerWeight, which requires 200.
          */
         override fun sendPackProductAction(weightRefinements: List<Float>): Single<Response<Void>> {
             val assembledProductPayload = Action(PackerAction.PACK_PRODUCT, MixedProduct(scanOneItemStorage.getItemId(), weightRefinements))
             return ordersApi.action(currentPackStorage.getOrderId(), assembledProductPayload)
-                .doOnSuccess { updateItemStatus(scanOneItemStorage.getItemId()) }
+                .doOnSuccess { if (it.isSuccessful) updateItemStatus(scanOneItemStorage.getItemId()) }
         }
 
         private fun updateItemStatus(itemId: String) {
