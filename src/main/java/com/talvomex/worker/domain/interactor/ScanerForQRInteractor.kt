@@ -44,7 +44,7 @@ interface ScanerForQRInteractor {
 
             // получаем  сумму
             parcedSeparator.forEach {
-                if (it[0] == 's') {
+                if (it.length >= 2 && it[0] == 's') {
                     val first = it.subSequence(2, it.length)
                     try {
                         parcedPrice = first.toString().toFloat()
