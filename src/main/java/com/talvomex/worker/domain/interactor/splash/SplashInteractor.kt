@@ -124,9 +124,7 @@ interface SplashInteractor {
                                 checkinStorage.saveShopAddress(shop.address)
                                 checkinStorage.setCheckinShopState(true)
                                 checkinStorage.setCheckinShopId(shop.id)
-                                if (shop.groupId == "9cddee24-21f4-4f58-9fd3-126b3662a000") {
-                                    loyaltyCorpCardStorage.setMetroChekin(true)
-                                }
+                                loyaltyCorpCardStorage.setMetroChekin(shop.groupId == "9cddee24-21f4-4f58-9fd3-126b3662a000")
                                 Timber.d(shop.address)
                                 Timber.d(shop.name)
                                 Timber.d(shop.id)
