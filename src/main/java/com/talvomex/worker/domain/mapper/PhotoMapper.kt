@@ -52,7 +52,7 @@ interface PhotoMapper {
             uris.forEach {
                 try {
                     val file = File(it)
-                    val requestFile = RequestBody.create(MediaType.parse("image"), file)
+                    val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
                     val requestBody = MultipartBody.Part.createFormData("files", file.name, requestFile)
                     result += requestBody
                 }catch (ex : Exception){
