@@ -137,7 +137,7 @@ interface ProfileInteractor {
             profileRepository.getWorkerContractSignState()
 
         override fun setWorkerContractSignState(state: Boolean) =
-            profileRepository.setWorkerContractSignState(true)
+            profileRepository.setWorkerContractSignState(state)
 
         override fun getContracts(): Single<Map<String, String>> {
             return profileRepository.getContracts()
