@@ -30,6 +30,9 @@ class ShopHolder (v: View) : RecyclerView.ViewHolder(v) {
                     .placeholder(R.drawable.lama_holder_gray)
                     .error(R.drawable.lama_holder_gray)
                 .into(imShopLogo)
+        } else {
+            Picasso.with(itemView.context).cancelRequest(imShopLogo)
+            imShopLogo.setImageDrawable(null)
         }
     }
 }
