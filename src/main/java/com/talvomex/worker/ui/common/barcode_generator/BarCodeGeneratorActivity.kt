@@ -86,7 +86,7 @@ class BarCodeGeneratorActivity : AppCompatActivity() {
             val barcodeEncoder = BarcodeEncoder()
             val bitmap = barcodeEncoder.createBitmap(bitMatrix)
             imageView.setImageBitmap(RotateBitmap(bitmap, 90f))
-        } catch (e: RuntimeException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             val tvBarcodeValue = findViewById(R.id.tvBarcodeValue) as VerticalTextView
             tvBarcodeValue.text = "Неправильное значение карты\n$text"
