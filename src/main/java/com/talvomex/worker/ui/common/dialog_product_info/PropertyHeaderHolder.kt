@@ -38,11 +38,15 @@ class PropertyHeaderHolder(v: View) : RecyclerView.ViewHolder(v) {
         tvType.text = formatType(original)
 
         // A zero or negative weight hides the whole weight row instead of showing a zero amount.
-        if (original.weight > 0) tvWeight.text = "${original.weight} кг."
-        else rlWeight.visibility = View.GONE
+        if (original.weight > 0) {
+            tvWeight.text = "${original.weight} кг."
+            rlWeight.visibility = View.VISIBLE
+        } else rlWeight.visibility = View.GONE
 
-        if (original.volume > 0) tvVolume.text = "${original.volume} л."
-        else rlVolume.visibility = View.GONE
+        if (original.volume > 0) {
+            tvVolume.text = "${original.volume} л."
+            rlVolume.visibility = View.VISIBLE
+        } else rlVolume.visibility = View.GONE
 
         // A null or empty SKU shows the "not specified" placeholder.
         if (original.sku.isNullOrEmpty())
