@@ -35,6 +35,7 @@ class QrScanerActivity : AppCompatActivity(){
     private lateinit var mGraphicOverlay: GraphicOverlay<BarcodeGraphic>
     private var mCameraSource: CameraSource? = null
     private var lamaScaner: LamaScaner? = null
+    private var scanerPaused = false
 
 
 
@@ -69,6 +70,20 @@ class QrScanerActivity : AppCompatActivity(){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_qr_scaner)
         initViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (scanerPaused) {
+            lamaScaner?.resume()
+            scanerPaused = false
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        lamaScaner?.pause()
+        scanerPaused = true
     }
 
     private fun initViews(){
