@@ -23,9 +23,9 @@ class UploadPhotoWorker (appContext: Context, workerParams: WorkerParameters) :
         private var photoInteractor: PhotoInteractor? = null
 
         /**
-         * APPEND chains this request after any pending upload with the same name, so each call
-         * adds a run. If an earlier link in the chain fails, WorkManager also fails the requests
-         * appended after it.
+         * APPEND_OR_REPLACE chains this request after any pending upload with the same name, so each
+         * call adds a run. If an earlier link in the chain has failed, the chain is replaced by
+         * this request.
          */
         fun runOneTimeJob(photoInteractor: PhotoInteractor) {
             UploadPhotoWorker.photoInteractor = photoInteractor
@@ -33,7 +33,7 @@ class UploadPhotoWorker (appContext: Context, workerParams: WorkerParameters) :
             WorkManager.getInstance()
                 .beginUniqueWork(
                     UNIQUE_WORK_UPLOAD_PHOTO,
-                    ExistingWorkPolicy.APPEND,
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
                     buildOneTimeWorkRequest()
                 )
                 .enqueue()
@@ -56,9 +56,9 @@ class UploadPhotoWorker (appContext: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         return try {
 
-            // A null interactor or an empty list means there is nothing to upload, and the job
-            // counts as success.
-            val photoList = photoInteractor?.getPhotosForUpload()
+            // An empty list means there is nothing to upload, and the job counts as success.
+            // A missing interactor is handled like a failed attempt.
+            val photoList = (photoInteractor ?: throw IllegalStateException("Photo interactor not set")).getPhotosForUpload()
             if (!photoList.isNullOrEmpty()){
                 // Uploads run one at a time. The first failing blockingGet aborts the loop, and
                 // the whole job is retried with a freshly fetched list.
