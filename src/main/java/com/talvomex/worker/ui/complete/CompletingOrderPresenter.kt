@@ -71,16 +71,16 @@ class CompletingOrderPresenter(
 
     fun onActivityResult(photo: Bitmap){
 
-        photoInterctor.saveProductPhoto(photo, orderId)
+        addDisposable(photoInterctor.saveProductPhoto(photo, orderId)
             .loading(view)
             .doOnError { Timber.e(it) }
-            .subscribe { when(it) {
+            .subscribe({ when(it) {
                 is Right -> photoInterctor.publish(it.value)
                 is Left -> {
                     view?.showError(it.value)
                     Timber.e(it.value.exception)
                 }
-            } }
+            } }, { }))
 
     }
 }
