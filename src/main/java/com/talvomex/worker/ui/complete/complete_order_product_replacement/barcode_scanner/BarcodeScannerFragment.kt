@@ -30,12 +30,22 @@ class BarcodeScannerFragment : DaggerFragment(), BarcodeScannerView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The scanner runs from view creation until onDestroyView pauses it.
+        // The scanner runs while the fragment is resumed; onPause pauses it and onResume resumes it.
         requireView().findViewById<CompoundBarcodeView>(R.id.barcode_scanner).resume()
         requireView().findViewById<ImageView>(R.id.btnClose).setOnClickListener { activity?.onBackPressed() }
         // The host activity must carry a string extra "id" with the order id; the !! calls throw
         // if either is missing.
         presenter.attachScanner(this, activity?.intent!!.getStringExtra("id")!!)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireView().findViewById<CompoundBarcodeView>(R.id.barcode_scanner).resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        requireView().findViewById<CompoundBarcodeView>(R.id.barcode_scanner).pause()
     }
 
     override fun onDestroyView() {
