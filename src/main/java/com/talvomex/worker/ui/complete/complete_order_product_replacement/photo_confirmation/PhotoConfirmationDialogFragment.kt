@@ -170,7 +170,7 @@ class PhotoConfirmationDialogFragment : DialogFragment(), PhotoConfirmationView,
         btnIncrease.isEnabled = enable
     }
 
-    @OnShowRationale(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+    @OnShowRationale(CAMERA, WRITE_EXTERNAL_STORAGE)
     fun showRationale(request: PermissionRequest) = showRationaleDialog("Needs permission", request)
 
 
