@@ -56,11 +56,11 @@ class PhotoConfirmationPresenter(
             })
 
         view.enableMinusStepper(count > 1)
-        view.enablePlusStepper(count <= maxCount)
+        view.enablePlusStepper(count < maxCount)
     }
 
     fun increaseClick() {
-        if (count <= maxCount) {
+        if (count < maxCount) {
             view?.enablePlusStepper(count < maxCount)
             count++
             view?.enableMinusStepper(count > 1)
@@ -73,7 +73,7 @@ class PhotoConfirmationPresenter(
     fun decreaseClick() {
         if (count > 1) {
             count--
-            view?.enablePlusStepper(count <= maxCount)
+            view?.enablePlusStepper(count < maxCount)
             view?.enableMinusStepper(count > 1)
         } else {
             view?.enableMinusStepper(false)
