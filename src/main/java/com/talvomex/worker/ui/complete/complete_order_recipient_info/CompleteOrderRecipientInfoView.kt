@@ -86,10 +86,13 @@ interface CompleteOrderRecipientInfoView : NetworkMvpView {
                 RxFile.saveBitmapPNG(bitmap, "lama/photos", "signature")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { file ->
+                        .subscribe({ file ->
                             Timber.d("bitmap has been saved to file: ${file.path}")
                             dialogSignature.dismiss()
-                        }
+                        }, { error ->
+                            Timber.e(error, "bitmap could not be saved")
+                            dialogSignature.dismiss()
+                        })
             }
         }
     }
