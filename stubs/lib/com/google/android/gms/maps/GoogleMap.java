@@ -20,6 +20,11 @@ public final class GoogleMap {
     public void animateCamera(CameraUpdate update) {
     }
 
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+    }
+
     public void addMarker(MarkerOptions options) {
         markers.add(options);
     }

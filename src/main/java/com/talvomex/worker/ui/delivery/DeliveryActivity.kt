@@ -180,7 +180,7 @@ class DeliveryActivity : BaseNetworkActivity(), DeliveryBlockingView, OnMapReady
 
     }
 
-    @OnNeverAskAgain()
+    @OnNeverAskAgain(Manifest.permission.ACCESS_FINE_LOCATION)
     fun showNeverAskAgainForFineLocation() {
 
     }
@@ -495,6 +495,7 @@ class DeliveryActivity : BaseNetworkActivity(), DeliveryBlockingView, OnMapReady
         val routeToShop = order.stage == DeliveryStage.START
                 || order.stage == DeliveryStage.CONFIRMED
                 || order.stage == DeliveryStage.ROUTE_TO_SHOP
+        map.clear()
         map.addMarker(myselfMarker(order))
         map.addMarker(endPointMarker(routeToShop, order, endPosition))
         // The overview path is in the encoded polyline format. It is decoded to points and
