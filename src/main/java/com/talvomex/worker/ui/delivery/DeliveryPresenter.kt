@@ -189,7 +189,7 @@ class DeliveryPresenter(
                 .updateDeliveryOrderStage(it.orderId, it.stage)
                 .subscribeAndObserveOn(Schedulers.io())
                 .loading(view)
-        } as Observable<Either<AppError, DeliveryOrderPM>>
+        } ?: Observable.empty()
     }
 
     /**
