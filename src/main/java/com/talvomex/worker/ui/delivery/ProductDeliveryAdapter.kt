@@ -50,7 +50,7 @@ class ProductDeliveryAdapter : RecyclerView.Adapter<ProductDeliveryAdapter.Produ
                 // stored.
                 CartItem.Package.QUANT, CartItem.Package.MIXED -> tvCountItems.text = "${cartItem.qty.toInt()} шт"
                 CartItem.Package.WEIGHT -> tvCountItems.text = "${cartItem.weight} кг"
-                null -> {}
+                null -> tvCountItems.text = ""
             }
             // Both null and empty pic fall back to the stub. Setting the stub also stops a
             // recycled row from keeping the previous item's picture.
