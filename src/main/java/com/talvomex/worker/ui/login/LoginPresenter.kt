@@ -75,16 +75,15 @@ class LoginPresenter @Inject constructor(
         }.switchMap { (login, password) ->
             loginInteractor.login(LoginRequest(username = login, password = password))
                 .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
         }
             .doOnNext { view.hideLoading() }
             .share()
 
-        addDisposable(credentials.connect())
-
         addDisposable(
             signInResult
                 .getResponse()
-                .doOnComplete { loginInteractor.clearLoginAndPassword() }
+                .doOnNext { loginInteractor.clearLoginAndPassword() }
                 .flatMap { profileInteractor.isWorkerContractSigned() }
                 .bind(view.loginSuccess)
         )
@@ -93,6 +92,8 @@ class LoginPresenter @Inject constructor(
             signInResult.getError()
                 .bind(view.loginFailure)
         )
+
+        addDisposable(credentials.connect())
 
         addDisposable(
             view.forgotPasswordClick
