@@ -36,8 +36,8 @@ class ContractActivity : DaggerAppCompatActivity(), ContractRouter {
         supportFragmentManager.beginTransaction()
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .addToBackStack(null)
-            .replace(R.id.flContainer, ContractDetailsFragment.newInstance(title, text))
-            .setCustomAnimations(R.anim.fade_in, R.anim.fade_out).commit()
+            .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+            .replace(R.id.flContainer, ContractDetailsFragment.newInstance(title, text)).commit()
 
     }
 
