@@ -18,6 +18,9 @@ import com.talvomex.worker.utils.showRationaleDialog
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.RuntimePermissions
 
@@ -125,7 +128,7 @@ class ContractAcceptanceFragment : DaggerFragment(), ContractAcceptanceView {
         (activity as ContractRouter).toContractDetails(title, text)
     }
 
-    @NeedsPermission(
+    @OnShowRationale(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -133,7 +136,7 @@ class ContractAcceptanceFragment : DaggerFragment(), ContractAcceptanceView {
         showRationaleDialog(this, getString(R.string.required_read_write_permissions), request)
     }
 
-    @NeedsPermission(
+    @OnPermissionDenied(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -141,7 +144,7 @@ class ContractAcceptanceFragment : DaggerFragment(), ContractAcceptanceView {
         makeToast(this, getString(R.string.no_read_write_permissions))
     }
 
-    @NeedsPermission(
+    @OnNeverAskAgain(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )

@@ -49,7 +49,11 @@ final class ContractAcceptanceFragmentPermissionsDispatcher {
       target.openContract(title, text);
     } else {
       PENDING_OPENCONTRACT = new OpenContractPermissionRequest(target, title, text);
-      target.requestPermissions(PERMISSION_OPENCONTRACT, REQUEST_OPENCONTRACT);
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENCONTRACT)) {
+        target.showRationaleForReadingWriting(PENDING_OPENCONTRACT);
+      } else {
+        target.requestPermissions(PERMISSION_OPENCONTRACT, REQUEST_OPENCONTRACT);
+      }
     }
   }
 
@@ -84,7 +88,7 @@ final class ContractAcceptanceFragmentPermissionsDispatcher {
   }
 
   /**
-   * A denied or partial result runs nothing. Request codes not listed here are ignored.
+   * A denied or partial result reports the denial. Request codes not listed here are ignored.
    */
   static void onRequestPermissionsResult(ContractAcceptanceFragment target, int requestCode,
       int[] grantResults) {
@@ -94,6 +98,10 @@ final class ContractAcceptanceFragmentPermissionsDispatcher {
         if (PENDING_OPENCONTRACT != null) {
           PENDING_OPENCONTRACT.grant();
         }
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENCONTRACT)) {
+        target.showNeverAskAgainForReadingWriting();
+      } else {
+        target.showDeniedForReadingWriting();
       }
       // Cleared on denial too, so a later result with this code cannot replay a stale call.
       PENDING_OPENCONTRACT = null;
@@ -155,10 +163,13 @@ final class ContractAcceptanceFragmentPermissionsDispatcher {
     }
 
     /**
-     * Does nothing and leaves PENDING_OPENCONTRACT set.
+     * Reports a denial and leaves PENDING_OPENCONTRACT set.
      */
     @Override
     public void cancel() {
+      ContractAcceptanceFragment target = weakTarget.get();
+      if (target == null) return;
+      target.showDeniedForReadingWriting();
     }
   }
 
