@@ -204,7 +204,9 @@ class DownloadFileFromURLTask(contractDetailsPresenter: ContractDetailsPresenter
         } catch (ignore: Exception) {
             // Pages rendered before the failure are still returned.
             currentPage?.close()
-        } catch (ignore: Throwable) {}
+        } catch (ignore: Throwable) {
+            currentPage?.close()
+        }
         return bitmapList
     }
 
