@@ -123,8 +123,8 @@ class MainActivity : BaseNetworkActivity(),
         // These extras come from the companion factories. An active delivery and an active chain
         // are handled separately, so an Intent carrying both starts two screens. A delivery type
         // other than the two known ones starts nothing.
-        val isActiveDeliveryExist = intent.getBooleanExtra(IS_ACTIVE_DELIVERY_EXIST, false)
-        val isActiveChainExist = intent.getBooleanExtra(IS_ACTIVE_CHAIN, false)
+        val isActiveDeliveryExist = savedInstanceState == null && intent.getBooleanExtra(IS_ACTIVE_DELIVERY_EXIST, false)
+        val isActiveChainExist = savedInstanceState == null && intent.getBooleanExtra(IS_ACTIVE_CHAIN, false)
         if (isActiveDeliveryExist) {
             Timber.e("active delivery exist")
             val deliveryType = intent.getStringExtra(DELIVERY_TYPE)
