@@ -69,9 +69,9 @@ class MainPresenter(
 
             WorkerRole.COURIER -> {
                 if (jobInteractor.isCourierOnline) {
+                    view.setWorkState(true)
                     startPostLocation()
                     if (isFirstAtach) view.toOrders()
-                    view.setWorkState(true)
                 } else {
                     view.stopPostLocationService()
                     if (isFirstAtach) view.toNotWorkState()
@@ -308,10 +308,10 @@ class MainPresenter(
                     profileInteractor.clearWorkerData()
                 }
                 .observeOn(mainThreadScheduler)
-                .subscribe {
+                .subscribe({
                     view?.logout()
                     view?.stopPostLocationService()
-                }
+                }, { Timber.e(it) })
         )
     }
 
