@@ -33,6 +33,8 @@ class ChainHolder(
         // Holders are reused, so rows left from an earlier bind must be removed or they would pile
         // up under this chain.
         llOrders.removeAllViews()
+        llOrders.show()
+        icArrow.setImageDrawable(resources.getDrawable(R.drawable.ic_expand_less_black_24dp))
         chain.orders.forEach {
             val tmp = ChainOrderView(resources)
             tmp.setInfo(it.arrivalTime, it.address, "Заказ № ${it.number}")
