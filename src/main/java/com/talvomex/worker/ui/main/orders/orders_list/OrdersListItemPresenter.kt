@@ -42,7 +42,7 @@ class OrdersListItemPresenter(private val router: OrdersRouter) : Presenter<Orde
 
     override fun detach() {
         super.detach()
-
+        disposables.clear()
     }
 
 
