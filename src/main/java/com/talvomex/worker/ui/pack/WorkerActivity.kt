@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -153,6 +154,8 @@ class WorkerActivity : DaggerAppCompatActivity(), WorkerView, WorkerRouter
         val orderId = intent.getStringExtra(ORDER_ID)
         val chainId = intent.getStringExtra(CHAIN_ID)
         presenter.isHybridDelivery = intent.getBooleanExtra(IS_HYBRID_DELIVERY, false)
+        savedInstanceState?.getString("needed_scaner_type")?.let { neededScanerType = SCANER_TYPE.valueOf(it) }
+        this.orderId = savedInstanceState?.getString("scaner_order_id") ?: this.orderId
 
         Timber.e("orderId " + orderId)
         Timber.e("chainId " + chainId)
@@ -183,7 +186,8 @@ class WorkerActivity : DaggerAppCompatActivity(), WorkerView, WorkerRouter
     override fun onStart() {
         super.onStart()
         val intentFilter = IntentFilter("com.talvomex.push.recieved")
-        registerReceiver(broadcastReceiver, intentFilter)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(broadcastReceiver, intentFilter)
     }
 
 
@@ -191,6 +195,14 @@ class WorkerActivity : DaggerAppCompatActivity(), WorkerView, WorkerRouter
         super.onStop()
         unregisterReceiver(broadcastReceiver)
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::neededScanerType.isInitialized) {
+            outState.putString("needed_scaner_type", neededScanerType.name)
+        }
+        outState.putString("scaner_order_id", orderId)
     }
 
     private val broadcastReceiver = object : BroadcastReceiver() {
