@@ -62,6 +62,11 @@ open class WorkerMapFargment: WorkerFragment(){
         mapView.onLowMemory()
     }
 
+    override fun onDestroyView() {
+        mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     protected fun openNavigationApp(location: String){
         // location is expected as "lat,lon", passed to buildRoute in that order; a string without
         // a comma throws IndexOutOfBoundsException.
