@@ -69,6 +69,8 @@ class ChainHolder(val v: View) : RecyclerView.ViewHolder(v) {
         when (chainOrderPM.chainOrderState) {
             ChainOrderState.READY_FOR_TAKE -> {
                 btnTakeOrder.show()
+                rlAddresInfo.hide()
+                rlPackerInfo.show()
                 tvNotReady.hide()
                 btnStartToClient.hide()
                 tvInQueue.hide()
