@@ -25,6 +25,7 @@ class ReplaceableProductHolder(v: View) : RecyclerView.ViewHolder(v) {
         tvReplaceablePrice.text = UnpackedItemHolder.formatPrice(cartItem)
 
         // The quantity is cut to a whole number before display, so 2.7 shows as "2 шт".
+        tvReplaceableWeight.visibility = View.GONE
         if (cartItem._package == CartItem.Package.QUANT) {
             tvReplaceableCountItems.text = "${cartItem.qty.toInt()} шт"
 
@@ -35,7 +36,7 @@ class ReplaceableProductHolder(v: View) : RecyclerView.ViewHolder(v) {
                 (cartItem.weight / cartItem.qty) * 100.0 // округляем до сотых
             )   / 100.0 + " кг"
 
-            // Only the MIXED branch touches the weight view's visibility.
+            // Only the MIXED branch shows the weight view.
             tvReplaceableWeight.visibility = View.VISIBLE
         }
         else if (cartItem._package == CartItem.Package.WEIGHT) {
