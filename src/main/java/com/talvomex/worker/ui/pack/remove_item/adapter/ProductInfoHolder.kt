@@ -57,6 +57,9 @@ class ProductInfoHolder(v: View) : RecyclerView.ViewHolder(v) {
                 .placeholder(R.drawable.lama_holder_gray)
                 .error(R.drawable.lama_holder_gray)
                 .into(imgProductPicture)
+        } else {
+            Picasso.with(context).cancelRequest(imgProductPicture)
+            imgProductPicture.setImageResource(R.drawable.lama_holder_gray)
         }
     }
 
