@@ -247,6 +247,7 @@ class ScanerForQtyOrWeightItemActivity : BaseActivity(), ScanerForQtyOrWeightVie
     }
 
     override fun showLoading() {
+        if (ringProgressDialog == null) ringProgressDialog = ProgressDialog(this@ScanerForQtyOrWeightItemActivity)
         ringProgressDialog?.setTitle(getString(R.string.title_progress_dialog))
         ringProgressDialog?.setMessage(getString(R.string.msg_progress_dialog))
         ringProgressDialog?.setCancelable(false)
