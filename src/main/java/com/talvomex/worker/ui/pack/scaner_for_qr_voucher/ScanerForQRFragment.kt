@@ -114,6 +114,7 @@ class ScanerForQRFragment : WorkerFragment(), ScanerForQRView {
         // onActivityResult runs before onResume, so after a code comes back from the second
         // scanner the camera stays paused while the presenter handles it.
         if (isAfterSecondScner) {
+            isAfterSecondScner = false
             lamaScaner?.pause()
         } else {
             lamaScaner?.resume()
@@ -251,9 +252,9 @@ class ScanerForQRFragment : WorkerFragment(), ScanerForQRView {
         if (requestCode == RC_SECOND_SCANER) {
             Timber.e("onActivityResult ()")
             if (resultCode == Activity.RESULT_OK) {
-                isAfterSecondScner = true
                 val qrCode = data?.getStringExtra("second_scaner_result")
                 if (qrCode != null) {
+                    isAfterSecondScner = true
                     presenter.scanedQr(qrCode)
                     Timber.e(qrCode)
                 } else {
