@@ -194,6 +194,7 @@ class ScanerForReplaceItemActivity : BaseActivity(), ScanerForReplaceItemView {
     }
 
     override fun showLoading() {
+        if (ringProgressDialog == null) ringProgressDialog = ProgressDialog(this)
         ringProgressDialog?.setTitle(getString(R.string.title_progress_dialog))
         ringProgressDialog?.setMessage(getString(R.string.msg_progress_dialog))
         ringProgressDialog?.setCancelable(false)
@@ -508,6 +509,7 @@ class ScanerForReplaceItemActivity : BaseActivity(), ScanerForReplaceItemView {
     override fun toRemoveItem(orderId: String) {
         // Until onResume builds a new scanner, every pause and resume call in this activity does
         // nothing.
+        lamaScaner?.pause()
         lamaScaner = null
         this.startActivityForResult(
             RemoveItemActivity.buildIntent(this, orderId),
