@@ -60,6 +60,7 @@ class CatalogPresenter @Inject constructor(
         // Moves the offset before the request: with take 30, the second page asks from item 30 and
         // the third from 60.
         skip += take
+        val requestedSkip = skip
 
         addDisposable(
             interactor.getProducts(skip, take, query)
@@ -67,7 +68,10 @@ class CatalogPresenter @Inject constructor(
                 .observeOn(schedulersProvider.ui())
                 .doOnSubscribe { view?.showPaginateLoading(true) }
                 .doAfterTerminate { view?.showPaginateLoading(false) }
-                .subscribe({ handleSuccessPaginate(it) }, { view?.showPaginateError(true) })
+                .subscribe({ handleSuccessPaginate(it) }, {
+                    if (skip == requestedSkip) skip -= take
+                    view?.showPaginateError(true)
+                })
         )
     }
 
