@@ -53,6 +53,9 @@ class CatalogProductAdapter(val listener: OnItemListener<CatalogProduct>) :
                 .placeholder(R.drawable.lama_holder_gray)
                 .error(R.drawable.lama_holder_gray)
                 .into(holder.imProductPicture)
+        } else {
+            Picasso.with(holder.itemView.context).cancelRequest(holder.imProductPicture)
+            holder.imProductPicture.setImageResource(R.drawable.lama_holder_gray)
         }
         // A recycled holder may have had this view hidden
         holder.tvWeightOrVolume.visibility = View.VISIBLE
