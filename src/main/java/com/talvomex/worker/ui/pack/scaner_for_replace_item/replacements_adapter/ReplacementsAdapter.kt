@@ -42,13 +42,16 @@ class ReplacementsAdapter(val listener: OnItemListener<ReplacementItem>): Recycl
 				listener.onClick(this)
 			}
 
-			// Rows without a picture URL skip the load and leave the image view as it is.
+			// Rows without a picture URL skip the load and show the placeholder.
 			if (!pic.isNullOrEmpty()) {
 				Picasso.with(holder.imgProductPicture.context)
 					.load(pic)
 					.placeholder(R.drawable.lama_holder_gray)
 					.error(R.drawable.lama_holder_gray)
 					.into(holder.imgProductPicture)
+			} else {
+				Picasso.with(holder.imgProductPicture.context).cancelRequest(holder.imgProductPicture)
+				holder.imgProductPicture.setImageResource(R.drawable.lama_holder_gray)
 			}
 
 		}
