@@ -25,6 +25,9 @@ import java.io.File
 import javax.inject.Inject
 
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.RuntimePermissions
 
@@ -74,6 +77,7 @@ class ProductCardActivity: DaggerAppCompatActivity(), ProductCardRouter, Product
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		savedInstanceState?.getString("current_photo_path")?.let { currentPhotoPath = it }
 		setContentView(R.layout.activity_product_card)
 
 		// The unknown-product report takes precedence over the attached photo. Without either
@@ -93,6 +97,11 @@ class ProductCardActivity: DaggerAppCompatActivity(), ProductCardRouter, Product
 		}
 
 		presenter.attach(this)
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putString("current_photo_path", currentPhotoPath)
 	}
 
 	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -136,17 +145,17 @@ class ProductCardActivity: DaggerAppCompatActivity(), ProductCardRouter, Product
 		}
 	}
 
-	@NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+	@OnShowRationale(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 	fun showRationaleForCamera(request: PermissionRequest) {
 		showRationaleDialog(this, getString(R.string.required_camera_permissions), request)
 	}
 
-	@NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+	@OnPermissionDenied(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 	fun showDeniedForCamera() {
 		makeToast(this, getString(R.string.no_camera_permissions))
 	}
 
-	@NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+	@OnNeverAskAgain(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 	fun showNeverAskAgainForCamera() {
 		makeToast(this, getString(R.string.manually_set_camera_permissions))
 	}

@@ -54,6 +54,11 @@ final class ProductCardActivityPermissionsDispatcher {
     static void openCameraWithCheck(ProductCardActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_OPENCAMERA)) {
             target.openCamera();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENCAMERA)) {
+            target.showRationaleForCamera(new PermissionRequest() {
+                @Override public void proceed() { ActivityCompat.requestPermissions(target, PERMISSION_OPENCAMERA, REQUEST_OPENCAMERA); }
+                @Override public void cancel() { target.showDeniedForCamera(); }
+            });
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_OPENCAMERA, REQUEST_OPENCAMERA);
         }
@@ -89,10 +94,14 @@ final class ProductCardActivityPermissionsDispatcher {
     static void onRequestPermissionsResult(ProductCardActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_OPENCAMERA:
-                // verifyPermissions needs every entry granted. A partial grant drops the action
-                // without notice.
+                // verifyPermissions needs every entry granted. A denial without the rationale flag
+                // means the user chose not to be asked again.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.openCamera();
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENCAMERA)) {
+                    target.showNeverAskAgainForCamera();
+                } else {
+                    target.showDeniedForCamera();
                 }
                 break;
             case REQUEST_SHOWRATIONALEFORCAMERA:
