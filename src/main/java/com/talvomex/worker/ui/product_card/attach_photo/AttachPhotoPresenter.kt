@@ -81,7 +81,7 @@ class AttachPhotoPresenter @Inject constructor(
     fun onSendClick() {
         // All photos are compressed and encoded on the io scheduler, then sent in one request.
         // With no photos, an empty list is still sent.
-        val sendReportDisposable = Observable.fromIterable(photos)
+        val sendReportDisposable = Observable.fromIterable(photos.toList())
             .map { photoInteractor.compressPhoto(it) }
             .map { photoInteractor.photoToBase64(it) }
             .toList()
