@@ -39,11 +39,11 @@ class AttachPhotoAdapter(val listener: OnAttachPhotoListener) : RecyclerView.Ada
             imRemove.setOnClickListener {
                 // Position is read at click time, so a recycled holder reports the photo it
                 // currently shows.
-                listener.onClickRemovePhoto(photos[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) listener.onClickRemovePhoto(photos[adapterPosition])
             }
 
             imNoDefault.setOnClickListener {
-                listener.onClickSelectPhoto(photos[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) listener.onClickSelectPhoto(photos[adapterPosition])
             }
         }
     }
