@@ -46,7 +46,7 @@ class ProductCartDescriptionFragment : DaggerFragment(), ProductCartDescriptionV
 
         // The product id comes from the hosting activity's intent, so that activity must put the
         // "product_id" extra.
-        val productId = requireActivity().intent.getStringExtra("product_id")
+        val productId = requireActivity().intent.getStringExtra("product_id")!!
         presenter.attach(this, productId)
     }
 
