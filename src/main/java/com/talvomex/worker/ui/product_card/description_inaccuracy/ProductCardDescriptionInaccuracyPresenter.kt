@@ -9,6 +9,7 @@ import com.talvomex.worker.utils.getResponse
 import com.talvomex.worker.utils.plusAssign
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 import timber.log.Timber
 import javax.inject.Inject
@@ -83,7 +84,8 @@ class ProductCardDescriptionInaccuracyPresenter @Inject constructor(private val 
 
     fun onSendClick() {
         // With no photos, toList emits an empty list, so a report is still sent with no images.
-        val sendReportDisposable = Observable.fromIterable(photos)
+        val sendReportDisposable = Observable.fromIterable(photos.toList())
+                .subscribeOn(Schedulers.io())
                 .map { it.path }
                 .map { photoInteractor.compressPhoto(it) }
                 .map { photoInteractor.photoToBase64(it) }
@@ -110,7 +112,8 @@ class ProductCardDescriptionInaccuracyPresenter @Inject constructor(private val 
     fun clickedRetrySend() {
         // Unlike onSendClick, this encodes the photos from their stored paths without passing them
         // through compressPhoto.
-        val reSendReportDisposable = Observable.fromIterable(photos)
+        val reSendReportDisposable = Observable.fromIterable(photos.toList())
+                .subscribeOn(Schedulers.io())
                 .map { it.path }
                 .map { photoInteractor.photoToBase64(it) }
                 .toList()
