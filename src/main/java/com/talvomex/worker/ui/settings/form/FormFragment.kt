@@ -48,6 +48,9 @@ import kotlinx.android.synthetic.main.fragment_form.*
 import kotlinx.android.synthetic.main.fragment_form.view.*
 
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.RuntimePermissions
 
@@ -70,11 +73,22 @@ class FormFragment : DaggerFragment(), FormView {
          * onActivityResult compares against this code to pick out camera results.
          */
         const val CAMERA_REQUEST = 1001
+        private const val KEY_PHOTO_PATH = "current_photo_path"
         fun newInstance(): FormFragment = FormFragment()
     }
 
     @Inject
     lateinit var presenter: FormPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString(KEY_PHOTO_PATH) ?: currentPhotoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PHOTO_PATH, currentPhotoPath)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_form, container, false)
@@ -376,6 +390,11 @@ class FormFragment : DaggerFragment(), FormView {
         FormFragmentPermissionsDispatcher.openCameraWithCheck(this)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        FormFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+    }
+
     /**
      * These views are looked up through the host activity, so the fragment must be attached.
      * activity!! throws otherwise.
@@ -476,33 +495,33 @@ class FormFragment : DaggerFragment(), FormView {
         val pictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val file = FileHelper.getPhotoFile(activity!!.applicationContext)
         // The authority must match a FileProvider declared for this package, or getUriForFile
-        // throws. The file!! throws if no photo file could be created.
-        val photoURI = FileProvider.getUriForFile(activity!!.applicationContext,
-                "${activity!!.applicationContext.packageName}.fileprovider", file!!)
+        // throws. The URI is null if no photo file could be created.
+        val photoURI = file?.let { FileProvider.getUriForFile(activity!!.applicationContext,
+                "${activity!!.applicationContext.packageName}.fileprovider", it) }
         pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
         photoURI?.let {
             // The path is stored before the camera starts because onActivityResult has only this
             // field to find the file. It holds the path of the most recent capture request.
-            currentPhotoPath = file.absolutePath
+            currentPhotoPath = file?.absolutePath ?: ""
             startActivityForResult(pictureIntent, CAMERA_REQUEST)
         } ?: run {
             makeToast(this, "File error, please try again")
         }
     }
 
-    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnShowRationale(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showRationaleForCamera(request: PermissionRequest) {
         showRationaleDialog(this, getString(R.string.required_camera_permissions),
                 request)
     }
 
-    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnPermissionDenied(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showDeniedForCamera() {
         makeToast(this,
                 getString(R.string.no_camera_permissions))
     }
 
-    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showNeverAskAgainForCamera() {
         makeToast(this,
                 getString(R.string.manually_set_camera_permissions))

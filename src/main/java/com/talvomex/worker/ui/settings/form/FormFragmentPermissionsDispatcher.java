@@ -52,6 +52,11 @@ final class FormFragmentPermissionsDispatcher {
   static void openCameraWithCheck(FormFragment target) {
     if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_OPENCAMERA)) {
       target.openCamera();
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENCAMERA)) {
+      target.showRationaleForCamera(new PermissionRequest() {
+        @Override public void proceed() { target.requestPermissions(PERMISSION_OPENCAMERA, REQUEST_OPENCAMERA); }
+        @Override public void cancel() { target.showDeniedForCamera(); }
+      });
     } else {
       target.requestPermissions(PERMISSION_OPENCAMERA, REQUEST_OPENCAMERA);
     }
@@ -88,9 +93,13 @@ final class FormFragmentPermissionsDispatcher {
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_OPENCAMERA:
-        // Acts only when verifyPermissions accepts grantResults. On denial nothing is called.
+        // A denial without the rationale flag means the user chose not to be asked again.
         if (PermissionUtils.verifyPermissions(grantResults)) {
           target.openCamera();
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENCAMERA)) {
+          target.showNeverAskAgainForCamera();
+        } else {
+          target.showDeniedForCamera();
         }
         break;
       case REQUEST_SHOWRATIONALEFORCAMERA:
