@@ -292,6 +292,7 @@ class FormPresenter @Inject constructor(private val interactor: ProfileInteracto
         // A server rejection arrives here as a non-successful response. Transport failures take
         // the error callback instead.
         if (response.isSuccessful) {
+            photos.clear()
             view?.showSucessSend()
         }
         else{
