@@ -27,6 +27,9 @@ import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.RuntimePermissions
 
@@ -201,7 +204,7 @@ class ProfileFragment: DaggerFragment(), ProfileView {
         (activity as SettingsRouter).navigateToPenaltiesDocs(title, text)
     }
 
-    @NeedsPermission(
+    @OnShowRationale(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -210,7 +213,7 @@ class ProfileFragment: DaggerFragment(), ProfileView {
         showRationaleDialog(message, request)
     }
 
-    @NeedsPermission(
+    @OnPermissionDenied(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -218,7 +221,7 @@ class ProfileFragment: DaggerFragment(), ProfileView {
         makeToast(getString(R.string.no_read_write_permissions))
     }
 
-    @NeedsPermission(
+    @OnNeverAskAgain(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )

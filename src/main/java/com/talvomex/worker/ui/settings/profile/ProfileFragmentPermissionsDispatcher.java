@@ -57,7 +57,11 @@ final class ProfileFragmentPermissionsDispatcher {
       // Captures title and text so that openPenaltiesDocs can be replayed with the same arguments
       // once the permissions are granted.
       PENDING_OPENPENALTIESDOCS = new OpenPenaltiesDocsPermissionRequest(target, title, text);
-      target.requestPermissions(PERMISSION_OPENPENALTIESDOCS, REQUEST_OPENPENALTIESDOCS);
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENPENALTIESDOCS)) {
+        target.showRationaleForReadingWriting(PENDING_OPENPENALTIESDOCS);
+      } else {
+        target.requestPermissions(PERMISSION_OPENPENALTIESDOCS, REQUEST_OPENPENALTIESDOCS);
+      }
     }
   }
 
@@ -99,6 +103,10 @@ final class ProfileFragmentPermissionsDispatcher {
           if (PENDING_OPENPENALTIESDOCS != null) {
             PENDING_OPENPENALTIESDOCS.grant();
           }
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENPENALTIESDOCS)) {
+          target.showNeverAskAgainForReadingWriting();
+        } else {
+          target.showDeniedForReadingWriting();
         }
         // Cleared whether the permissions were granted or denied, so a stale call cannot fire on a
         // later result.
@@ -165,6 +173,9 @@ final class ProfileFragmentPermissionsDispatcher {
 
     @Override
     public void cancel() {
+      ProfileFragment target = weakTarget.get();
+      if (target == null) return;
+      target.showDeniedForReadingWriting();
     }
 
     }
