@@ -49,6 +49,8 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersAdapter.OrdersHolder>() {
        // The last item has no divider below it
        if(orders.size-1==position){
            holder.vDivider.visibility=View.GONE
+       } else {
+           holder.vDivider.visibility=View.VISIBLE
        }
     }
 
