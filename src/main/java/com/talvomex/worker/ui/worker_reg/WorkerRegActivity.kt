@@ -125,7 +125,7 @@ class WorkerRegActivity : AppCompatActivity() {
             // Only the exact text registrationSuccess opens the dialog; any other message is just
             // logged.
             if (fromWeb == JAVASCRIPT_RESULT_SUCCESS) {
-                showSuccessRegMsg()
+                runOnUiThread { showSuccessRegMsg() }
             }
         }
     }
