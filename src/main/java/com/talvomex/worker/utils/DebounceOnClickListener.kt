@@ -1,5 +1,7 @@
 package com.talvomex.worker.utils
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 
 abstract class DebounceOnClickListener : View.OnClickListener {
@@ -23,7 +25,7 @@ abstract class DebounceOnClickListener : View.OnClickListener {
 
             onDelayedClick(view)
 
-            view?.postDelayed(mClickLockRunnable, CLICK_DELAY)
+            Handler(Looper.getMainLooper()).postDelayed(mClickLockRunnable, CLICK_DELAY)
         }
     }
 
