@@ -73,7 +73,9 @@ fun <T> Single<T>.subscribeAndObserveOn(backgroundScheduler: Scheduler, mainSche
 }
 
 fun <T> Single<Either<AppError, T>>.showErrorIn(view: ErrorMvpView?): Disposable {
-    return getError().subscribe { it.showIn(view) }
+    return subscribe { either ->
+        if (either is Left) (either as Left<AppError>).value.showIn(view)
+    }
 }
 
 fun <T> Single<T>.loading(view: LoadableMvpView?): Single<T> {
