@@ -80,9 +80,11 @@ class CameraSource private constructor(
             camera.setPreviewCallback { data, _ -> onPreviewFrame(data, frameWidth, frameHeight) }
             camera.setPreviewDisplay(holder)
             camera.startPreview()
-        } catch (e: RuntimeException) {
+        } catch (e: Exception) {
             camera.release()
-            throw IOException("Не удалось запустить камеру", e)
+            executor?.shutdown()
+            executor = null
+            throw if (e is IOException) e else IOException("Не удалось запустить камеру", e)
         }
         this.camera = camera
         return this
