@@ -36,7 +36,9 @@ class RxLocationObservable private constructor() {
                     emitter.onError(LocationProviderDisabledExcpetion())
                 }
 
-                mFusedLocationClient.lastLocation.addOnSuccessListener {
+                val lastLocationTask = mFusedLocationClient.lastLocation
+
+                lastLocationTask.addOnSuccessListener {
                     // With no cached fix, an empty Location with provider "network" is emitted
                     // instead (coordinates 0,0), so subscribers always receive one value.
                     val location = it?: Location("network")
@@ -46,11 +48,11 @@ class RxLocationObservable private constructor() {
                 }
 
                 // This also fires after success; the emitter ignores the repeated onComplete.
-                mFusedLocationClient.lastLocation.addOnCompleteListener {
-                    emitter.onComplete()
+                lastLocationTask.addOnCompleteListener {
+                    if (it.isSuccessful) emitter.onComplete()
                 }
 
-                mFusedLocationClient.lastLocation.addOnFailureListener{
+                lastLocationTask.addOnFailureListener{
                     emitter.onError(it)
                 }
             }
@@ -88,8 +90,8 @@ class RxLocationObservable private constructor() {
                     emitter.onError(LocationProviderDisabledExcpetion())
                 }
 
-                // The stream never completes on its own; updates stop only through
-                // releaseResources.
+                // The stream never completes on its own; updates stop through
+                // releaseResources or when the subscriber disposes.
                 callback = object : LocationCallback() {
                     override fun onLocationResult(result: LocationResult) {
                         super.onLocationResult(result)
@@ -108,6 +110,10 @@ class RxLocationObservable private constructor() {
 
                 // the client may have been released before subscription
                 mLocationProviderClient?.requestLocationUpdates(request, callback, looper)
+                val registeredCallback = callback
+                emitter.setCancellable {
+                    registeredCallback?.let { locationProviderClient.removeLocationUpdates(it) }
+                }
             }
         }
 
@@ -193,7 +199,7 @@ class RxLocationObservable private constructor() {
                         .language("ru")
                         .mode(TravelMode.DRIVING)
                         .origin(me)
-                        .waypoints(wayPoint)
+                        .apply { if (wayPoint != null) waypoints(wayPoint) }
                         .destination(end)
                         .departureTime(DateTime())
                         .setCallback(callback)
