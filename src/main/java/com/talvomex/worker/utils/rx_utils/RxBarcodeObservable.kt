@@ -27,6 +27,7 @@ class RxBarcodeObservable private constructor() {
                 // start preview
                 barcodeView.resume()
                 barcodeView.decodeContinuous(callback)
+                e.setCancellable { barcodeView.pause() }
             }
         }
     }
