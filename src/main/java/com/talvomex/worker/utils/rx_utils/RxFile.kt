@@ -30,7 +30,7 @@ class RxFile private constructor() {
 
                 // PNG is lossless, so compress ignores QUALITY_PHOTO; a false result becomes a
                 // FileSystemException.
-                if (bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY_PHOTO, FileOutputStream(file))) {
+                if (FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY_PHOTO, it) }) {
                     e.onNext(file)
                     e.onComplete()
                 } else
