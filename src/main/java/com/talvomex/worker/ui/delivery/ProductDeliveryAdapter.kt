@@ -57,6 +57,7 @@ class ProductDeliveryAdapter : RecyclerView.Adapter<ProductDeliveryAdapter.Produ
             if (cartItem.pic != null && cartItem.pic != "") {
                 Picasso.with(view.context).load(cartItem.pic).into(ivProductPicture)
             } else {
+                Picasso.with(view.context).cancelRequest(ivProductPicture)
                 ivProductPicture.setImageResource(R.drawable.ic_stub_product)
             }
         }

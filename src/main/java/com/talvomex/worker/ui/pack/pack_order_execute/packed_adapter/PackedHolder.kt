@@ -78,6 +78,7 @@ class PackedHolder(v: View) : RecyclerView.ViewHolder(v) {
         if (cartItem.pic != null && cartItem.pic != "") {
             Picasso.with(context).load(cartItem.pic).into(imProductPicture)
         } else {
+            Picasso.with(context).cancelRequest(imProductPicture)
             imProductPicture.setImageResource(R.drawable.ic_stub_product)
         }
     }

@@ -49,6 +49,7 @@ class ReplaceableProductHolder(v: View) : RecyclerView.ViewHolder(v) {
         if (cartItem.pic != null && cartItem.pic != "") {
             Picasso.with(context).load(cartItem.pic).into(imReplaceableProductPicture)
         } else {
+            Picasso.with(context).cancelRequest(imReplaceableProductPicture)
             imReplaceableProductPicture.setImageResource(R.drawable.ic_stub_product)
         }
     }

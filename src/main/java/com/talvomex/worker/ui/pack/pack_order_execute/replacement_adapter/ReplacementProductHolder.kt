@@ -33,6 +33,7 @@ class ReplacementProductHolder(v: View) : RecyclerView.ViewHolder(v) {
         if (replacementItem.pic != null && replacementItem.pic != "") {
             Picasso.with(context).load(replacementItem.pic).into(imProductPicture)
         } else {
+            Picasso.with(context).cancelRequest(imProductPicture)
             imProductPicture.setImageResource(R.drawable.ic_stub_product)
         }
 
