@@ -21,7 +21,7 @@ class ClearPhotoDataWorker(appContext: Context, workerParams: WorkerParameters) 
 
         /**
          * The interactor lives in a static field because WorkManager creates the worker itself. If
-         * it is null, doWork does nothing and still reports success.
+         * it is null, doWork counts it as a failed attempt.
          */
         private var photoInteractor: PhotoInteractor? = null
 
@@ -60,7 +60,7 @@ class ClearPhotoDataWorker(appContext: Context, workerParams: WorkerParameters) 
     override fun doWork(): Result {
         return try {
 
-            photoInteractor?.removeNotAvailableProductPhoto()?.blockingAwait()
+            (photoInteractor ?: throw IllegalStateException("Photo interactor not set")).removeNotAvailableProductPhoto().blockingAwait()
 
             Result.success()
         } catch (e: Exception) {
