@@ -71,8 +71,8 @@ class SettingsActivity : DaggerAppCompatActivity(),  SettingsRouter {
         supportFragmentManager.beginTransaction()
                 ?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 ?.addToBackStack(null)
-                ?.replace(R.id.flContainer, fragment)
                 ?.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                ?.replace(R.id.flContainer, fragment)
                 ?.commit()
     }
 
