@@ -82,6 +82,16 @@ class ScannerForBasketFragment : BaseNetworkFragment(), ScanerForBusketView {
         presenter.attach(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        lamaScaner?.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        lamaScaner?.pause()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         lamaScaner?.pause()

@@ -95,6 +95,16 @@ class ScanerForMixedFragment : WorkerFragment(), ScanerForMixedView {
         lamaScaner?.resume()
     }
 
+    override fun onResume() {
+        super.onResume()
+        lamaScaner?.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        lamaScaner?.pause()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Pausing before detaching stops new detections from reaching the presenter once it is
