@@ -249,17 +249,17 @@ class ChatActivity : DaggerAppCompatActivity(), ChatView {
         // This toggles the attach menu, closing it before the camera opens.
         showAttachMenu()
         val takePhotoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        val photo: File = FileHelper.getPhotoFile(applicationContext)!!
+        val photo: File? = FileHelper.getPhotoFile(applicationContext)
 
-        val photoURI = FileProvider.getUriForFile(applicationContext,
-                applicationContext.packageName + ".fileprovider", photo)
+        val photoURI = photo?.let { FileProvider.getUriForFile(applicationContext,
+                applicationContext.packageName + ".fileprovider", it) }
 
         // With EXTRA_OUTPUT set, the camera writes the full image to this file instead of
         // returning it in the result Intent. That is why the result is read from currentPhotoPath,
         // not from data.
         takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
         if (photoURI != null) {
-            currentPhotoPath = photo.absolutePath
+            currentPhotoPath = photo?.absolutePath ?: ""
             startActivityForResult(takePhotoIntent, TAKE_PHOTO_REQUEST)
         } else {
             makeToast(this, "File error, please try again")

@@ -131,14 +131,14 @@ class ProductCardActivity: DaggerAppCompatActivity(), ProductCardRouter, Product
 		// authority is the package name plus ".fileprovider" and has to match the provider
 		// declared for the app.
 		val file: File? = FileHelper.getPhotoFile(this.applicationContext)
-		val photoURI = FileProvider.getUriForFile(this.applicationContext,
+		val photoURI = file?.let { FileProvider.getUriForFile(this.applicationContext,
 			this.applicationContext.packageName + ".fileprovider",
-			file!!)
+			it) }
 		takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
 
 		if (photoURI != null) {
 			// The path is stored only when a capture is actually started.
-			currentPhotoPath = file.absolutePath
+			currentPhotoPath = file?.absolutePath ?: ""
 			startActivityForResult(takePictureIntent, 1001)
 		} else {
 			makeToast(this, "File error, please try again")

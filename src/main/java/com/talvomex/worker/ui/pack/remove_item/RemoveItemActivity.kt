@@ -188,13 +188,13 @@ class RemoveItemActivity : DaggerAppCompatActivity(), RemoveItemView {
         // This authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
         val authority = applicationContext.packageName + ".fileprovider"
-        val photoUri: Uri? = FileProvider.getUriForFile(applicationContext, authority, photoFile!!)
+        val photoUri: Uri? = photoFile?.let { FileProvider.getUriForFile(applicationContext, authority, it) }
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
 
         photoUri?.let {
             // The path is stored before launching the camera because the result intent carries no
             // image; attachPhoto relies on this saved path.
-            presenter.saveCurrentPhotoInfo(photoFile.absolutePath)
+            presenter.saveCurrentPhotoInfo(photoFile?.absolutePath ?: "")
             startActivityForResult(takePictureIntent, CAMERA_REQUEST)
         } ?: kotlin.run {
             makeToast(this, getString(R.string.try_again))
