@@ -83,6 +83,7 @@ class ChatActivity : DaggerAppCompatActivity(), ChatView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("current_photo_path")?.let { currentPhotoPath = it }
         setContentView(R.layout.activity_chat)
 
         // The keyboard stays hidden when the chat opens until the user taps the input field.
@@ -127,6 +128,11 @@ class ChatActivity : DaggerAppCompatActivity(), ChatView {
         // This goes last because the presenter may call back into the view straight away. Those
         // callbacks use chatAdapter, which would still be uninitialized if this came earlier.
         presenter.attachChat(this, getOrderIdFromIntent())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("current_photo_path", currentPhotoPath)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
