@@ -99,7 +99,7 @@ class AttachPhotoPresenter @Inject constructor(
 
     fun clickedRetrySend() {
         // Unlike onSendClick, photos are encoded without compressPhoto.
-        val reSendReportDisposable = Observable.fromIterable(photos)
+        val reSendReportDisposable = Observable.fromIterable(photos.toList())
             .map { photoInteractor.photoToBase64(it) }
             .toList()
             .flatMapObservable { attachPhotoInteractor.attachPhoto(productId, it) }

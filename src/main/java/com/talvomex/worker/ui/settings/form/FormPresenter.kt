@@ -254,7 +254,7 @@ class FormPresenter @Inject constructor(private val interactor: ProfileInteracto
         }
         else {
             // Photo upload errors are ignored so the profile is still updated
-            val sendPhotoDisposable = Observable.fromIterable(photos)
+            val sendPhotoDisposable = Observable.fromIterable(photos.toList())
                     .map(AttachedPhoto::path)
                     .map(photoInteractor::compressPhoto)
                     .map(photoInteractor::photoToBase64)
