@@ -100,6 +100,11 @@ class ProductCardDescriptionInaccuracyFragment : DaggerFragment(), ProductCardDe
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
     override fun commentaryText(): Observable<String> {
         return RxTextView.textChanges(requireView().findViewById<EditText>(R.id.edit_commentary)).map { it.toString() }
     }
