@@ -2,6 +2,7 @@ package com.talvomex.worker.chat
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** M1–M4, M6: an order's chat history, sending text and a picture (opened full screen), a pushed message reaching the chat opened from the order. */
+/** M1–M6: an order's chat history, sending text and a picture (opened full screen), a pushed message reaching the chat opened from the order, or its notification opening its order's chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChatActivityTest : SessionTestBase() {
@@ -95,10 +96,19 @@ class ChatActivityTest : SessionTestBase() {
         waitUntil { shows(chat, "Спасибо!") }
     }
 
-    private fun push(text: String) {
-        val id = server.operatorMessage("o-1001", text)
+    @Test
+    fun messageNotificationOpensTheChatOfItsOrder() {
+        loginAs("packer", "packer123")
+        push("Клиент добавил комментарий")
+        push("Где заказ?", "o-1002")
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("o-1002", shadowOf(shown.contentIntent).savedIntent.getStringExtra(ChatActivity.ORDER_ID))
+    }
+
+    private fun push(text: String, orderId: String = "o-1001") {
+        val id = server.operatorMessage(orderId, text)
         val push = RemoteMessage.Builder("worker@fcm")
-            .setData(mapOf("event" to "user_chat_newmsg", "orderId" to "o-1001", "orderNumber" to "1001", "chatMessageId" to id)).build()
+            .setData(mapOf("event" to "user_chat_newmsg", "orderId" to orderId, "orderNumber" to orderId.removePrefix("o-"), "chatMessageId" to id)).build()
         Robolectric.setupService(MessagingService::class.java).onMessageReceived(push)
     }
 
