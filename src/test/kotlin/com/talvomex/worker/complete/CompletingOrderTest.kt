@@ -158,6 +158,8 @@ class CompletingOrderTest : OrderHubTestBase() {
         val a = barcodeScanner()
         scanBarcode(a, "4607055000014")
         val d = photoDialog(a)
+        repeat(3) { d.requireView().findViewById<View>(R.id.btnIncrease).performClick() }
+        assertTrue(texts(d.requireView()).contains("Количество: 2"))
         d.requireView().findViewById<View>(R.id.btnOk).performClick()
         waitUntil { toastShown(app.getString(R.string.completing_order_photo_confirmation_dialog_empty_photo_message)) }
         assertTrue(d.dialog!!.isShowing)
