@@ -44,6 +44,7 @@ class DeliveryActivityTest : OrderHubTestBase() {
         assertEquals("InWayToShop", deliveryStatus("o-2001"))
         val map = map(a)
         assertTrue(map.markers.any { it.title == "Я" } && map.markers.any { it.title == "Магазин" } && map.polylines.isNotEmpty())
+        assertEquals(1, map.markers.count { it.title == "Я" })
     }
 
     @Test
