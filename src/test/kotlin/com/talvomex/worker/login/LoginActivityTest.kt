@@ -86,6 +86,7 @@ class LoginActivityTest : SessionTestBase() {
     fun newWorkerAcceptsOfferThenStarts() {
         login(loginScreen(), "newbie", "newbie123")
         val contract = started(ContractActivity::class.java)
+        assertEquals("", prefs.getString("password_saving_state_pref", ""))
         waitUntil { shows(contract, "Договор") && shows(contract, "Штрафы") }
         assertEquals(2, contract.findViewById<RecyclerView>(R.id.rvContracts).adapter!!.itemCount)
         contract.findViewById<View>(R.id.btnConfirm).performClick()
@@ -95,11 +96,7 @@ class LoginActivityTest : SessionTestBase() {
 
     @Test
     fun offerDocumentIsDownloadedOnceStorageIsAllowed() {
-        login(loginScreen(), "newbie", "newbie123")
-        val contract = started(ContractActivity::class.java)
-        val list = contract.findViewById<RecyclerView>(R.id.rvContracts)
-        waitUntil { list.childCount == 2 }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Договор" in texts(it) }.findViewById<View>(R.id.imgToContract).performClick()
+        val contract = tapOfferDocument()
         val ask = shadowOf(contract).lastRequestedPermission
         assertTrue(ask.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         shadowOf(app).grantPermissions(*ask.requestedPermissions)
@@ -109,5 +106,22 @@ class LoginActivityTest : SessionTestBase() {
         assertArrayEquals(URL(server.baseUrl() + "files/offer.pdf").readBytes(), File(Environment.getExternalStorageDirectory(), "pdf/Договор.pdf").readBytes())
         assertEquals(1, contract.findViewById<RecyclerView>(R.id.rvFiles).adapter!!.itemCount)
         assertTrue(!shows(contract, "Не удалось загрузить файл"))
+    }
+
+    @Test
+    fun offerDocumentWithoutStorageAccessAsksToAllowIt() {
+        val contract = tapOfferDocument()
+        val ask = shadowOf(contract).lastRequestedPermission
+        contract.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertTrue(toastShown(app.getString(R.string.manually_set_read_write_permissions)))
+    }
+
+    private fun tapOfferDocument(): ContractActivity {
+        login(loginScreen(), "newbie", "newbie123")
+        val contract = started(ContractActivity::class.java)
+        val list = contract.findViewById<RecyclerView>(R.id.rvContracts)
+        waitUntil { list.childCount == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Договор" in texts(it) }.findViewById<View>(R.id.imgToContract).performClick()
+        return contract
     }
 }
