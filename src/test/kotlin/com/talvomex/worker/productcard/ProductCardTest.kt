@@ -89,9 +89,11 @@ class ProductCardTest : OrderHubTestBase() {
     fun attachedPhotosBecomeTheProductsPictures() {
         val a = card(ProductCardActivity.buildIntentForAttachedPhoto(app, "p-juice"))
         assertTrue(fragment(a) is AttachPhotoFragment)
-        takePhoto(a)
-        takePhoto(a)
-        waitUntil { a.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }
+        repeat(3) { takePhoto(a) }
+        val list = a.findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitUntil { list.adapter!!.itemCount == 3 }
+        list.getChildAt(0).findViewById<View>(R.id.imRemove).apply { performClick(); performClick() }
+        waitUntil { list.adapter!!.itemCount == 2 }
         a.findViewById<View>(R.id.button_send).performClick()
         waitUntil { reports().isNotEmpty() && dialog() != null }
         assertEquals("productPhotos", reports().single()["kind"].asString)
