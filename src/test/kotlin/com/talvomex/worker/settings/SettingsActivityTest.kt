@@ -2,7 +2,9 @@ package com.talvomex.worker.settings
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -89,6 +91,11 @@ class SettingsActivityTest : SessionTestBase() {
         loginAs("packer", "packer123")
         val a = settings(WorkerRole.PACKER)
         runCatching { waitUntil { a.findViewById<EditText>(R.id.etFirstName).text.toString() == "Иван" } }.onFailure { throw IllegalStateException(texts(a.window.decorView).toString()) }
+        a.findViewById<View>(R.id.btnAttachPhoto).performClick()
+        val ask = shadowOf(a).lastRequestedPermission
+        shadowOf(app).grantPermissions(*ask.requestedPermissions)
+        a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted()?.action)
         a.findViewById<View>(R.id.btnSave).performClick()
         idle()
         assertTrue(fullName()["middleName"].isJsonNull)
