@@ -46,10 +46,12 @@ class AppStartTest : SessionTestBase() {
     fun packerWithPackedOrderResumesPayment() {
         loginAs("packer2", "packer123")
         launch(SplashScreenActivity::class.java)
-        started(MainActivity::class.java)
+        val main = startedController(MainActivity::class.java)
         val hub = nextStarted()!!
         assertEquals(WorkerActivity::class.java.name, hub.component!!.className)
         assertEquals("o-1003", hub.getStringExtra(WorkerActivity.ORDER_ID))
+        main.recreate()
+        assertEquals(null, nextStarted())
     }
 
     @Test
