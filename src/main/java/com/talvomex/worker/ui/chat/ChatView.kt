@@ -13,7 +13,7 @@ interface ChatView : LoadableMvpView, ErrorMvpView, NetworkMvpView {
     /**
      * Добавление одного нового сообщения
      */
-    fun addMessage(messages: ChatMessagePresentationModel)
+    fun addMessage(message: ChatMessagePresentationModel)
 
     fun showAttachMenu()
 

@@ -397,7 +397,7 @@ class ScanerForReplaceItemPresenter(
         val id = catalogProduct!!.id
         // Only productId is sent later; the other parts are fixed here and only matter when ids
         // are compared.
-        val id2 = Id("shopId", id, "", "")
+        val itemId = Id("shopId", id, "", "")
         val pckg = getProductTypeByStringPackage(catalogProduct._package)
         // MIXED takes the catalog weight, WEIGHT takes the original product's weight, and QUANT
         // stays at 0.
@@ -411,10 +411,10 @@ class ScanerForReplaceItemPresenter(
         val pic = catalogProduct.photo
         val price = catalogProduct.price
         val volume = catalogProduct.volume
-        val isAnalog = interactor.isProductExistInOrder(id2.productId)
+        val isAnalog = interactor.isProductExistInOrder(itemId.productId)
         val qty = 1
 
-        val replacementItem = ReplacementItem(id2, title, pic, price, weight, volume, qty, isAnalog, pckg)
+        val replacementItem = ReplacementItem(itemId, title, pic, price, weight, volume, qty, isAnalog, pckg)
         // At the limit, only an id already in the list may be picked, because it merges into its
         // entry rather than adding a new one.
         if (replacementItems.size == MAX_REPLACE_ITEMS_COUNT) {

@@ -36,9 +36,9 @@ class ChainHolder(
         llOrders.show()
         icArrow.setImageDrawable(resources.getDrawable(R.drawable.ic_expand_less_black_24dp))
         chain.orders.forEach {
-            val tmp = ChainOrderView(resources)
-            tmp.setInfo(it.arrivalTime, it.address, "Заказ № ${it.number}")
-            llOrders.addView(tmp)
+            val orderView = ChainOrderView(resources)
+            orderView.setInfo(it.arrivalTime, it.address, "Заказ № ${it.number}")
+            llOrders.addView(orderView)
         }
 
         // The expanded state is read from the list's visibility, not stored. Collapsing shows the
