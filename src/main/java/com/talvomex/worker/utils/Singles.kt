@@ -74,7 +74,7 @@ fun <T> Single<T>.subscribeAndObserveOn(backgroundScheduler: Scheduler, mainSche
 
 fun <T> Single<Either<AppError, T>>.showErrorIn(view: ErrorMvpView?): Disposable {
     return subscribe { either ->
-        if (either is Left) (either as Left<AppError>).value.showIn(view)
+        if (either is Left) either.value.showIn(view)
     }
 }
 

@@ -135,7 +135,7 @@ interface ExecutePackInteractor {
                         .filter { it.name.contains(query, true) || it.sku.contains(query, true) }
                         .sortedBy { it.name }
                         .toMutableList()
-                emitter.onSuccess(sorted as MutableList<CartItem>)
+                emitter.onSuccess(sorted)
             }
         }
 
@@ -216,7 +216,7 @@ interface ExecutePackInteractor {
         }
 
         override val packItems: MutableList<CartItem>
-            get() = currentPackStorage.getPackItems() as MutableList<CartItem>
+            get() = currentPackStorage.getPackItems()
 
         /**
          * Returns a new list sorted by name, leaving the stored order untouched.

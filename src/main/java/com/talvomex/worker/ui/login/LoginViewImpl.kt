@@ -208,7 +208,7 @@ class LoginViewImpl(
     override val loginFailure: Function<Observable<AppError>, Disposable> = RxUi.ui(Consumer {
         // HTTP 400 shows the invalid login or password message, and NetworkErrorException shows
         // the network error. Anything else falls back to the error's reason message.
-        if (it.exception is HttpException && (it.exception as HttpException).code() == 400) {
+        if (it.exception is HttpException && it.exception.code() == 400) {
             activity.makeToast(activity.getString(R.string.login_message_not_valod_login_or_password))
         }
         else if (it.exception is NetworkErrorException) {

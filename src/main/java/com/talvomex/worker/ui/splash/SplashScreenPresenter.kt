@@ -150,11 +150,10 @@ class SplashScreenPresenter(private val interactor: SplashInteractor, private va
         view?.hideRetrying()
         when (t){
             is HttpException -> {
-                val e = t as HttpException
                 // no message and no retry on 400/401
-                if (e.code() != HttpURLConnection.HTTP_BAD_REQUEST
-                    && e.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    view?.showMsg("Ошибка " + e.code())
+                if (t.code() != HttpURLConnection.HTTP_BAD_REQUEST
+                    && t.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    view?.showMsg("Ошибка " + t.code())
                     showRetryBtn()
                 }
             }

@@ -44,7 +44,7 @@ abstract class ChatMessageViewHolder<P : Payload>(
             gravity = if (message.fromMe) Gravity.END else Gravity.START
 
             chatBubbleLayout.setBackgroundColor(senderColor)
-            bindPayload(message,message.payload as P)
+            bindPayload(message,item)
         }
     }
 

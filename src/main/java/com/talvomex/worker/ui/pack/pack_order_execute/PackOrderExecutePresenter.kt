@@ -437,7 +437,7 @@ class PackOrderExecutePresenter @Inject constructor(
      */
     fun userClickedMixedWeightManyItemOk(cartItem: CartItem, weightRefinements: MutableList<Float>) {
         interactor.updateItemStatus(cartItem, CartItem.Status.PACKED)
-        products = interactor.packItems as MutableList<CartItem>
+        products = interactor.packItems
         sendMixedItemPackProductAction(cartItem.id, weightRefinements)
         showUnpackedItems(products, false)
         view?.showItemsCount(products.size, getPickupedItemsCount(products))
@@ -563,7 +563,7 @@ class PackOrderExecutePresenter @Inject constructor(
             interactor.updateItemStatus(candidateForRemoveing, CartItem.Status.REMOVED)
             showUnpackedItems(products, false)
             val packedItems = interactor.packItems
-            view?.showItemsCount(packedItems.size, getPickupedItemsCount(packedItems as MutableList<CartItem>))
+            view?.showItemsCount(packedItems.size, getPickupedItemsCount(packedItems))
             showPackedItems(packedItems)
             showRemovedItems()
         } else {
@@ -580,7 +580,7 @@ class PackOrderExecutePresenter @Inject constructor(
         sendPackProductAction(candidateForRemoveing.id, PackerAction.PRODUCT_NOT_AVAILABLE)
         showUnpackedItems(products, false)
         val packedItems = interactor.packItems
-        view?.showItemsCount(packedItems.size, getPickupedItemsCount(packedItems as MutableList<CartItem>))
+        view?.showItemsCount(packedItems.size, getPickupedItemsCount(packedItems))
         showPackedItems(packedItems)
         showRemovedItems()
     }
@@ -630,7 +630,7 @@ class PackOrderExecutePresenter @Inject constructor(
      * instead. Unpacked items and counts are refreshed either way.
      */
     private fun handleSuccessLoadReplacements(replacementItems: List<CartItem>) {
-        products = interactor.packItems as MutableList<CartItem>
+        products = interactor.packItems
         if (replacementItems.size > 0) {
             view?.showReplacementItems(replacementItems as MutableList<CartItem>)
         } else {

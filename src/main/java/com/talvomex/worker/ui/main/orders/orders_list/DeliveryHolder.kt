@@ -33,7 +33,7 @@ class DeliveryHolder(v: View): BaseMvpViewHolder<Presenter<in MvpView>>(v), Orde
      * lateinit property.
      */
     override val click: Observable<OrderItem> = RxView.clicks(llDelivery)
-            .map(VoidToUnit).map { order as OrderItem }
+            .map(VoidToUnit).map { order }
 
     lateinit var order: DeliveryOrder
 

@@ -33,7 +33,7 @@ class HybridHolder(v: View): BaseMvpViewHolder<Presenter<in MvpView>>(v),
      * order is read at tap time, so a tap before bindView throws on the unset lateinit property.
      */
     override val click: Observable<OrderItem> = RxView.clicks(llDelivery)
-            .map(VoidToUnit).map { order as OrderItem }
+            .map(VoidToUnit).map { order }
 
     lateinit var order: HybridOrder
 

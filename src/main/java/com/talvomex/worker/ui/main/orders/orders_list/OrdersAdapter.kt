@@ -57,20 +57,20 @@ class OrdersAdapter @Inject constructor(val router: OrdersRouter) : BaserRecycle
         return when (viewType) {
             TYPE_PICKUP -> {
                 val view = context.inflate(R.layout.item_pack, parent, false)
-                PackHolder(view) as BaseMvpViewHolder<Presenter<MvpView>>
+                PackHolder(view)
 
             }
             TYPE_DELIVERY -> {
                 val view = context.inflate(R.layout.item_delivery, parent, false)
-                DeliveryHolder(view) as BaseMvpViewHolder<Presenter<MvpView>>
+                DeliveryHolder(view)
             }
             TYPE_HYBRID -> {
                 val view = context.inflate(R.layout.item_hybrid, parent, false)
-                HybridHolder(view) as BaseMvpViewHolder<Presenter<MvpView>>
+                HybridHolder(view)
             }
             else -> {
                 val view: View = LayoutInflater.from(context).inflate(R.layout.item_chain_root, parent, false)
-                StubHolder(view) as BaseMvpViewHolder<Presenter<MvpView>>
+                StubHolder(view)
             }
         }
     }

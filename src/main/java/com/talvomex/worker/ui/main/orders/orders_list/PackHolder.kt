@@ -40,7 +40,7 @@ class PackHolder(view: View) : BaseMvpViewHolder<Presenter<in MvpView>>(view), O
      * The map reads order on each click, so a reused holder routes the most recently bound order.
      */
     override val click: Observable<OrderItem> =
-            container.clicks().map { order as OrderItem }
+            container.clicks().map { order }
 
 
     @SuppressLint("SetTextI18n")

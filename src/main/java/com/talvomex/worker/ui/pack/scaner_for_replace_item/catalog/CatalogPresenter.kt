@@ -128,15 +128,14 @@ class CatalogPresenter @Inject constructor(
 
     private fun handleErrorFirst(t: Throwable) {
         if (t is HttpException) {
-            val e = t as HttpException
             // Only 400 and 409 bodies are decoded for a message. Other HTTP codes show just the
             // code.
-            if (e.code() == 400 || e.code() == 409) {
-                val httpError = decodeError40XtoObject(e.response().errorBody())
+            if (t.code() == 400 || t.code() == 409) {
+                val httpError = decodeError40XtoObject(t.response().errorBody())
                 val msg = httpError.httpErrorBodyMessage.message
-                view?.showErrorLoading(resourceManager.getString(R.string.error) + " " + e.code() + " \n " + msg)
+                view?.showErrorLoading(resourceManager.getString(R.string.error) + " " + t.code() + " \n " + msg)
             } else
-                view?.showErrorLoading(resourceManager.getString(R.string.error) + " " + e.code())
+                view?.showErrorLoading(resourceManager.getString(R.string.error) + " " + t.code())
         } else
             view?.showErrorLoading(t.toString())
     }
