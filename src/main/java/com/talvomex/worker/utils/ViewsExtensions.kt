@@ -26,8 +26,7 @@ fun inflate(context: Context, @LayoutRes resource: Int, parent: ViewGroup?, atta
     context.inflate(resource, parent, attachToRoot)
 
 fun getColorAnimator(startColor: Int, endColor: Int): ValueAnimator {
-    val animator = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)
-    return animator
+    return ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)
 }
 
 fun View.show() { visibility = View.VISIBLE }

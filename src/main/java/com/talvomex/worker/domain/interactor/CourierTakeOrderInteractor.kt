@@ -90,9 +90,8 @@ interface CourierTakeOrderInteractor {
         // gives "0 мин", and zero or negative gives the no-data text. A non-numeric string throws
         // NumberFormatException.
         private fun convertETA(duration: String): String {
-            val timeETA = if (duration.toInt() > 0) "${duration.toInt() / 60} мин"
+            return if (duration.toInt() > 0) "${duration.toInt() / 60} мин"
             else "Нет данных"
-            return timeETA
         }
     }
 

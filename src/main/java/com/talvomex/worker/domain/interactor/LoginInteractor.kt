@@ -22,8 +22,7 @@ interface LoginInteractor {
         private val prefs: PreferencesManager
     ) : LoginInteractor {
         override fun login(request: LoginRequest): Observable<Either<AppError, UserResponse>> {
-            val result = eitherError(profileRepository.login(request).toObservable())
-            return result
+            return eitherError(profileRepository.login(request).toObservable())
         }
 
         override fun saveLogin(login: String) {

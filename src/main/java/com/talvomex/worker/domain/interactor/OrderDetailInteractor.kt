@@ -14,9 +14,7 @@ interface OrderDetailInteractor {
         private val orderDetailsRepository: OrderDetailsRepository
     ) : OrderDetailInteractor {
         override fun getOrderItems(orderId: String): Observable<Either<AppError, List<CartItem>>> {
-            val result =
-                eitherError(orderDetailsRepository.getOrderDetails(orderId).flatMapObservable { e -> Observable.just(e.items) })
-            return result
+            return eitherError(orderDetailsRepository.getOrderDetails(orderId).flatMapObservable { e -> Observable.just(e.items) })
         }
     }
 

@@ -138,8 +138,7 @@ interface PhotoInteractor {
             // The whole file is read into memory. Base64.DEFAULT adds line breaks, and every 3
             // input bytes become 4 characters, so 3 MB becomes about 4 MB plus newlines.
             val bytes = File(path).readBytes()
-            val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
-            return base64
+            return Base64.encodeToString(bytes, Base64.DEFAULT)
         }
 
         override fun compressPhoto(filePath: String): String {

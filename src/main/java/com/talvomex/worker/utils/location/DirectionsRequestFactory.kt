@@ -21,13 +21,11 @@ class DirectionsRequestFactory private constructor() {
 
             // This only builds the request; nothing is sent until the caller executes it or sets a
             // callback.
-            val request = DirectionsApi.newRequest(geoApiContext)
+            return DirectionsApi.newRequest(geoApiContext)
                 .language(RUSSIAN_LANGUAGE)
                 .mode(mode)
                 .origin(myLocation)
                 .destination(endPoint)
-
-            return request
         }
     }
 }
