@@ -28,6 +28,7 @@ import com.talvomex.worker.ui.complete.complete_order_first_order.CompleteOrderF
 import com.talvomex.worker.ui.complete.complete_order_info.CompleteOrderInfoFragment
 import com.talvomex.worker.ui.complete.complete_order_product_replacement.CompleteOrderProductReplacementFragment
 import com.talvomex.worker.ui.complete.complete_order_product_replacement.barcode_scanner.BarcodeScannerFragment
+import com.talvomex.worker.ui.complete.complete_order_product_replacement.photo_confirmation.PhotoConfirmationDialogFragment
 import com.talvomex.worker.ui.complete.complete_order_recipient_info.CompleteOrderRecipientInfoFragment
 import com.talvomex.worker.ui.complete.qr_scanner.CompleteOrderQrScannerFragment
 import com.talvomex.worker.utils.makeToast
@@ -129,10 +130,10 @@ class CompletingOrderActivity : BaseNetworkActivity(), OpenCameraCallback,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a successful result with request code 1001 and non-null data reaches the presenter;
+        // Only a successful camera result with non-null data reaches the presenter;
         // every other result is dropped here. The cast throws if the "data" extra is missing or is
         // not a Bitmap.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == PhotoConfirmationDialogFragment.CAMERA_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
             val bitmap = data.extras.get("data") as Bitmap
             presenter.onActivityResult(bitmap)
         }

@@ -1,5 +1,6 @@
 package com.talvomex.worker.ui.common.qr_scaner
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -108,8 +109,7 @@ class QrScanerActivity : AppCompatActivity(){
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 886 is the request code used to start the second scanner, -1 is RESULT_OK
-        if (requestCode == 886 && resultCode == -1){
+        if (requestCode == SecondScanerActivity.SECOND_SCANER_REQUES_CODE && resultCode == Activity.RESULT_OK){
             // If data or the extra is null, this activity stays open and sets no result.
             val result = data?.getStringExtra("second_scaner_result")
             result?.let { finishScan(result) }
@@ -118,10 +118,10 @@ class QrScanerActivity : AppCompatActivity(){
     }
 
     /**
-     * The request code 886 must match the check in onActivityResult.
+     * The request code must match the check in onActivityResult.
      */
     private fun runSecondScanner(){
-        startActivityForResult(SecondScanerActivity.buildIntent(this), 886)
+        startActivityForResult(SecondScanerActivity.buildIntent(this), SecondScanerActivity.SECOND_SCANER_REQUES_CODE)
     }
 
     /**

@@ -672,8 +672,8 @@ class ScanerForReplaceItemActivity : BaseActivity(), ScanerForReplaceItemView {
             lamaScaner?.resume()
         }
         if (requestCode == ATTACH_PHOTO_REQUEST_CODE) {
-            // 37: the product card returned without an attached photo
-            if (resultCode == 37) {
+            // The product card attached photos to the item that had none
+            if (resultCode == ProductCardActivity.SUCCESS_ATTACH) {
                 presenter.handleReplacementItemWithoutPhoto()
             } else {
                 lamaScaner?.resume()
