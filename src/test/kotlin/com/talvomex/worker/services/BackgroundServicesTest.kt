@@ -67,6 +67,8 @@ class BackgroundServicesTest : OrderHubTestBase() {
         connected()
         loginAs("packer", "packer123")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // A product removed earlier, after its photos were all taken off again: nothing to upload for it.
+        photoDb { it.insertProduct(PhotoProofProductEntity("o-1001p-milk", "o-1001", "p-milk", isRemoved = true, creationDate = System.currentTimeMillis())) }
         val a = openOrder("o-1002")
         a.findViewById<View>(R.id.btnStartPickup).performClick()
         waitUntil { frame(); step(a) is PackExecuteFragment && water(a.findViewById(R.id.rvUnpackedItems)) }

@@ -67,11 +67,12 @@ interface PhotoMapper {
             return try {
                 if (data.isNotEmpty()) {
                     // Rows sharing an id become one Photos. Its orderId and productId come from
-                    // the group's first row. Any exception yields an empty list.
+                    // the group's first row. A product without any photo path is left out. Any
+                    // exception yields an empty list.
                     data.groupBy { it.id }
                         .map {
-                            Photos(it.value.map { it.path}, orderId = it.value.first().orderId, productId =it.value.first().productId )
-                        }.toMutableList()
+                            Photos(it.value.mapNotNull { it.path}, orderId = it.value.first().orderId, productId =it.value.first().productId )
+                        }.filter { it.urls.isNotEmpty() }.toMutableList()
 
                 } else listOf()
             }catch (ex : Exception){
