@@ -36,7 +36,7 @@ class SettingsActivityTest : SessionTestBase() {
     @Test
     fun profileShowsStatisticsForPickedDay() {
         loginAs("courier", "courier123")
-        val a = settings(WorkerRole.COURIER)
+        val a = settings(WorkerRole.COURIER).get()
         waitUntil { shows(a, "Алексей") && shows(a, "Курьер") }
         a.findViewById<View>(R.id.tvInterval).performClick()
         idle()
@@ -51,7 +51,12 @@ class SettingsActivityTest : SessionTestBase() {
         waitUntil { shows(a, "15.01.2025") && texts(a.findViewById(R.id.rvOrderTypes)).count { it == "1" } == 2 }
         assertTrue(shows(a, "Заказы в цепочках") && shows(a, "Одиночные заказы"))
         val again = settings(WorkerRole.COURIER)
-        waitUntil { shows(again, "15.01.2025") && texts(again.findViewById(R.id.rvOrderTypes)).count { it == "1" } == 2 }
+        waitUntil { shows(again.get(), "15.01.2025") && texts(again.get().findViewById(R.id.rvOrderTypes)).count { it == "1" } == 2 }
+        again.get().findViewById<View>(R.id.tvInterval).performClick()
+        idle()
+        again.recreate()
+        idle()
+        assertTrue(again.get().supportFragmentManager.fragments.none { it is DialogFragment } && shows(again.get(), "15.01.2025"))
     }
 
     @Test
@@ -59,7 +64,7 @@ class SettingsActivityTest : SessionTestBase() {
         loginAs("courier", "courier123")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val saved = File(Environment.getExternalStorageDirectory(), "pdf/Штрафы.pdf").apply { parentFile!!.mkdirs(); writeText("broken") }
-        val a = settings(WorkerRole.COURIER)
+        val a = settings(WorkerRole.COURIER).get()
         waitUntil { shows(a, "Алексей") }
         a.findViewById<View>(R.id.imgPenaltiesInfoArrow).performClick()
         waitUntil { shows(a, "Не удалось загрузить файл") }
@@ -79,7 +84,7 @@ class SettingsActivityTest : SessionTestBase() {
         val twoPages = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2/MediaBox[0 0 595 842]>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R>>endobj\n4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 842 595]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
         File(Environment.getExternalStorageDirectory(), "pdf/Штрафы.pdf").apply { parentFile!!.mkdirs(); writeText(twoPages) }
-        val a = settings(WorkerRole.COURIER)
+        val a = settings(WorkerRole.COURIER).get()
         waitUntil { shows(a, "Алексей") }
         a.findViewById<View>(R.id.imgPenaltiesInfoArrow).performClick()
         waitUntil { a.findViewById<RecyclerView?>(R.id.rvFiles)?.adapter?.itemCount == 2 }
@@ -89,7 +94,7 @@ class SettingsActivityTest : SessionTestBase() {
     @Test
     fun formIsCheckedThenSaved() {
         loginAs("packer", "packer123")
-        val a = settings(WorkerRole.PACKER)
+        val a = settings(WorkerRole.PACKER).get()
         runCatching { waitUntil { a.findViewById<EditText>(R.id.etFirstName).text.toString() == "Иван" } }.onFailure { throw IllegalStateException(texts(a.window.decorView).toString()) }
         a.findViewById<View>(R.id.btnAttachPhoto).performClick()
         val ask = shadowOf(a).lastRequestedPermission
@@ -105,12 +110,12 @@ class SettingsActivityTest : SessionTestBase() {
         a.findViewById<View>(R.id.btnSave).performClick()
         waitUntil { dialog() != null }
         assertEquals("Сергеевич", fullName()["middleName"].asString)
-        val again = settings(WorkerRole.PACKER)
+        val again = settings(WorkerRole.PACKER).get()
         waitUntil { again.findViewById<EditText>(R.id.etPaspGivenDate).text.toString() == "25.03.2015" }
     }
 
-    private fun settings(role: WorkerRole): SettingsActivity =
-        launch(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java).putExtra(SettingsActivity.EXTRA_WORKER_ROLE, role)).get()
+    private fun settings(role: WorkerRole) =
+        launch(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java).putExtra(SettingsActivity.EXTRA_WORKER_ROLE, role))
 
     private fun fullName() = worker("w-packer-1")["profile"].asJsonObject["fullName"].asJsonObject
 

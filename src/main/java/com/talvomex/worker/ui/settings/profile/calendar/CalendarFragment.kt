@@ -24,12 +24,14 @@ import java.util.Locale
 /**
  * Month calendar for the statistics interval: the first tap picks the start day, the second the end day.
  * Months go back to the start of statistics; days after today cannot be picked. OK hands the interval
- * to the listener as "dd.MM.yyyy" strings (an empty end for a single day).
+ * to the listener as "dd.MM.yyyy" strings (an empty end for a single day). The defaults give the
+ * no-argument constructor that the system uses to recreate it (rotation, process restore); recreated
+ * so, it has no listener to answer and closes.
  */
 class CalendarFragment(
-    private val listener: IntervalSelectionListener,
-    private var from: LocalDate?,
-    private var to: LocalDate?
+    private val listener: IntervalSelectionListener? = null,
+    private var from: LocalDate? = null,
+    private var to: LocalDate? = null
 ) : DialogFragment() {
 
     private val today = LocalDate.now()
@@ -41,6 +43,11 @@ class CalendarFragment(
     private lateinit var btnPrevMonth: Button
     private lateinit var btnNextMonth: Button
     private lateinit var glDays: GridLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_calendar, container, false)
@@ -61,7 +68,7 @@ class CalendarFragment(
         btnNextMonth.setOnClickListener { month = month.plusMonths(1); showMonth() }
         view.findViewById<Button>(R.id.btnCancel).setOnClickListener { dismiss() }
         view.findViewById<Button>(R.id.btnOk).setOnClickListener {
-            from?.let { start -> listener.onIntervalSelected(reverseDate(start), to?.let { reverseDate(it) } ?: "") }
+            from?.let { start -> listener?.onIntervalSelected(reverseDate(start), to?.let { reverseDate(it) } ?: "") }
             dismiss()
         }
         showMonth()
