@@ -3,6 +3,7 @@ package com.talvomex.worker.pack
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -66,6 +67,20 @@ class RemovalTest : PackTestBase() {
         assertEquals("Полка пустая", water.getAsJsonObject("replacementReason")["packerComment"].asString)
         returnResult(a, r)
         waitUntil { listed(a.findViewById(R.id.rvRemovedItems), WATER) }
+    }
+
+    @Test
+    fun photoWithoutStorageAccessTellsHowToAllowIt() {
+        val a = packing("o-1002", WATER)
+        row(a, WATER).findViewById<View>(R.id.rlAbcent).performClick()
+        val r = started(RemoveItemActivity::class.java)
+        waitUntil { shows(r, "Истёк срок годности") }
+        shown(r.window.decorView) { it is TextView && it.text.toString() == "Истёк срок годности" }!!.performClick()
+        waitUntil { shown(r.window.decorView) { it.id == R.id.rlImgPhoto } != null }
+        shown(r.window.decorView) { it.id == R.id.rlImgPhoto }!!.performClick()
+        val ask = shadowOf(r).lastRequestedPermission
+        r.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertTrue(toastShown(app.getString(R.string.manually_set_camera_permissions)))
     }
 
     @Test

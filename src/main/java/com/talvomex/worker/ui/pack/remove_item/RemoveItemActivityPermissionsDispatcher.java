@@ -47,6 +47,11 @@ final class RemoveItemActivityPermissionsDispatcher {
   static void openCameraWithCheck(RemoveItemActivity target) {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSION_OPENCAMERA)) {
       target.openCamera();
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENCAMERA)) {
+      target.showRationaleForCamera(new PermissionRequest() {
+        @Override public void proceed() { ActivityCompat.requestPermissions(target, PERMISSION_OPENCAMERA, REQUEST_OPENCAMERA); }
+        @Override public void cancel() { target.showDeniedForCamera(); }
+      });
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_OPENCAMERA, REQUEST_OPENCAMERA);
     }
@@ -79,8 +84,8 @@ final class RemoveItemActivityPermissionsDispatcher {
   }
 
   /**
-   * An action runs only when verifyPermissions accepts every result. A denial, or a code not
-   * listed here, does nothing.
+   * An action runs only when verifyPermissions accepts every result. A denied camera request tells
+   * the user (never asked again when the rationale flag is off); a code not listed here does nothing.
    */
   static void onRequestPermissionsResult(RemoveItemActivity target, int requestCode,
       int[] grantResults) {
@@ -88,6 +93,10 @@ final class RemoveItemActivityPermissionsDispatcher {
       case REQUEST_OPENCAMERA:
       if (PermissionUtils.verifyPermissions(grantResults)) {
         target.openCamera();
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_OPENCAMERA)) {
+        target.showNeverAskAgainForCamera();
+      } else {
+        target.showDeniedForCamera();
       }
       break;
       case REQUEST_SHOWRATIONALEFORCAMERA:
