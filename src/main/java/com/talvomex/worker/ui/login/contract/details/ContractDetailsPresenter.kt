@@ -24,11 +24,12 @@ class ContractDetailsPresenter(
     }
 
     /**
-     * Releases the task before the view goes away. Clearing the field lets the next attach create
-     * a new one.
+     * Releases the task before the view goes away; a task still running is cancelled and closes
+     * its renderer when it ends. Clearing the field lets the next attach create a new one.
      */
     override fun detach() {
         downloadFileFromURL?.removeReference()
+        downloadFileFromURL?.cancel(false)
         downloadFileFromURL?.closeRenderer()
         downloadFileFromURL = null
         super.detach()

@@ -141,12 +141,21 @@ class DownloadFileFromURLTask(contractDetailsPresenter: ContractDetailsPresenter
     }
 
     /**
-     * The renderer and its descriptor stay open after the task finishes; this is the only place
-     * they are closed.
+     * A cancelled task gets no onPostExecute; it closes what it opened once it ends.
+     */
+    override fun onCancelled(result: List<Bitmap>?) {
+        closeRenderer()
+    }
+
+    /**
+     * The renderer and its descriptor stay open after the task finishes; they are closed here
+     * (from detach, or from onCancelled), once: the fields are cleared after closing.
      */
     fun closeRenderer() {
         pdfRenderer?.close()
         parcelFileDescriptor?.close()
+        pdfRenderer = null
+        parcelFileDescriptor = null
     }
 
  /**
