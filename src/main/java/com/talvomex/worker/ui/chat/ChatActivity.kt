@@ -114,11 +114,11 @@ class ChatActivity : DaggerAppCompatActivity(), ChatView {
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         takePhotoMenutItem.setOnClickListener {
-            requestPickPhoto()
+            requestTakePhoto()
         }
 
         pickPhotoMenutItem.setOnClickListener {
-            requestTakePhoto()
+            requestPickPhoto()
         }
 
         buttonAttachFile.setOnClickListener {
@@ -207,7 +207,7 @@ class ChatActivity : DaggerAppCompatActivity(), ChatView {
     }
 
     override fun onConnectionEstablished() {
-        toolbar.subtitle = "Подключение..."
+        toolbar.subtitle = ""
     }
 
     override fun onConnectionChanged(connectivity: Connectivity) {
@@ -215,7 +215,7 @@ class ChatActivity : DaggerAppCompatActivity(), ChatView {
     }
 
     override fun onConnectionLost() {
-        toolbar.subtitle = ""
+        toolbar.subtitle = "Подключение..."
     }
 
     // endregion
