@@ -359,7 +359,7 @@ public final class StubServer {
       return null;
     }
     if (is(r, "GET", "/crm/chat")) {
-      JsonArray l = new JsonArray();
+      List<JsonObject> l = new ArrayList<>();
       for (JsonObject c : chats.values()) {
         JsonObject o = orders.get(s(c, "orderId"));
         JsonArray ms = a(c, "messages");
@@ -370,7 +370,7 @@ public final class StubServer {
           l.add(v);
         }
       }
-      return l;
+      return el(page(l, r));
     }
     if (r.path.startsWith("/crm/chat/")) visible(w, r.path.split("/")[3]);
     if (is(r, "GET", "/crm/chat/{}")) return chatView(chat(r.p(0)), me);

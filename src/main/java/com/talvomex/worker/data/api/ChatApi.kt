@@ -12,6 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ChatApi {
 
@@ -19,7 +20,7 @@ interface ChatApi {
      * Relative paths, appended to the base URL's path.
      */
     @GET("crm/chat")
-    fun getChats(): Single<List<ChatListApiResponse>>
+    fun getChats(@Query("take") take: String, @Query("skip") skip: String): Single<List<ChatListApiResponse>>
 
     @GET("crm/chat/{chatId}")
     fun getChat(@Path("chatId") chatId: String): Single<ChatApiResponse>

@@ -33,10 +33,10 @@ interface ChatRepository {
             private val ioScheduler: Scheduler
     ) : ChatRepository {
 
-        // chatApi.getChats() yields a single collection; each element is re-emitted as its own
-        // item, so an empty collection completes with no items.
+        // chatApi.getChats() yields a single collection (the page that take and skip ask for); each
+        // element is re-emitted as its own item, so an empty collection completes with no items.
         override fun getChats(take: String, skip: String): Observable<ChatListApiResponse> {
-            return chatApi.getChats()
+            return chatApi.getChats(take, skip)
                     .flatMapObservable {
                         Observable.fromIterable(it)
                     }
