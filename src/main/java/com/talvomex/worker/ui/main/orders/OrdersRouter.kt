@@ -25,8 +25,8 @@ interface OrdersRouter {
 
     class Impl(activity: Activity) : OrdersRouter {
 
-        // All three routes open the same screen from the order id alone; the order type only
-        // decides which stream triggers it, and no hybrid flag is passed here.
+        // All three routes open the same screen from the order id; the order type decides which
+        // stream triggers it, and a delivery order also passes its hybrid flag, as the list click does.
         override val toPickupOrder: Function<Observable<PickupOrder>, Disposable> =
             RxUi.ui(Consumer { order ->
                 activity.startActivity(
@@ -42,7 +42,8 @@ interface OrdersRouter {
                 activity.startActivity(
                     WorkerActivity.prepareIntent(
                         activity,
-                        order.id
+                        order.id,
+                        order.isHybridDelivery
                     )
                 )
             })
