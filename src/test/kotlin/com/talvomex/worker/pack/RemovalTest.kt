@@ -76,8 +76,7 @@ class RemovalTest : PackTestBase() {
         val r = started(RemoveItemActivity::class.java)
         waitUntil { shows(r, "Истёк срок годности") }
         shown(r.window.decorView) { it is TextView && it.text.toString() == "Истёк срок годности" }!!.performClick()
-        waitUntil { shown(r.window.decorView) { it.id == R.id.rlImgPhoto } != null }
-        shown(r.window.decorView) { it.id == R.id.rlImgPhoto }!!.performClick()
+        tapPhotoTile(r)
         val ask = shadowOf(r).lastRequestedPermission
         r.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         assertTrue(toastShown(app.getString(R.string.manually_set_camera_permissions)))
@@ -122,11 +121,15 @@ class RemovalTest : PackTestBase() {
 
     /** Taps the add-photo tile; the camera saves a picture to the uri it is handed and answers OK. */
     private fun photo(r: RemoveItemActivity) {
-        waitUntil { shown(r.window.decorView) { it.id == R.id.rlImgPhoto } != null }
-        shown(r.window.decorView) { it.id == R.id.rlImgPhoto }!!.performClick()
+        tapPhotoTile(r)
         val uri = shadowOf(r).peekNextStartedActivityForResult().intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         app.contentResolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         receive(r, Activity.RESULT_OK, null)
+    }
+
+    private fun tapPhotoTile(r: RemoveItemActivity) {
+        waitUntil { shown(r.window.decorView) { it.id == R.id.rlImgPhoto } != null }
+        shown(r.window.decorView) { it.id == R.id.rlImgPhoto }!!.performClick()
     }
 
     private fun previews(r: Activity) = all(r.window.decorView).count { it.id == R.id.imgPreview && it.isShown }
